@@ -1,0 +1,200 @@
+package com.yc.utesdk.ble.open;
+
+import com.yc.nadalsdk.bean.Alarm;
+import com.yc.nadalsdk.bean.AppPermissionSet;
+import com.yc.nadalsdk.bean.DefaultConfiguration;
+import com.yc.nadalsdk.bean.DoNotDisturbInfo;
+import com.yc.nadalsdk.bean.DrinkWaterRemindInfo;
+import com.yc.nadalsdk.bean.FindWearState;
+import com.yc.nadalsdk.bean.MenstrualCapability;
+import com.yc.nadalsdk.bean.MenstrualCycleData;
+import com.yc.nadalsdk.bean.MenstrualNotify;
+import com.yc.nadalsdk.bean.Response;
+import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
+import com.yc.nadalsdk.bean.SupportAbilitySet;
+import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.nadalsdk.listener.UteListenerManager;
+
+import java.util.List;
+
+import quanelix.AlarmManager;
+import quanelix.DoNotDisturbCommand;
+import quanelix.DrinkWaterCommand;
+import quanelix.MenstrualCommand;
+import quanelix.uteint;
+import quanelix.utetry;
+
+/**
+ * The SDK's connection to the watch. Each call sends its frame and blocks until the watch answers
+ * or the wait times out (408), so callers run it off the main thread.
+ */
+public class UteBleConnection {
+    private static UteBleConnection instance;
+    private final AlarmManager alarmManager;
+    private final DoNotDisturbCommand doNotDisturbCommand;
+    private final DrinkWaterCommand drinkWaterCommand;
+    private final MenstrualCommand menstrualCommand;
+    private final utetry generalCommand;
+
+    private UteBleConnection() {
+        alarmManager = AlarmManager.getInstance();
+        doNotDisturbCommand = DoNotDisturbCommand.getInstance();
+        drinkWaterCommand = DrinkWaterCommand.getInstance();
+        menstrualCommand = MenstrualCommand.getInstance();
+        generalCommand = utetry.quanelix();
+    }
+
+    public static synchronized UteBleConnection getInstance() {
+        if (instance == null) {
+            instance = new UteBleConnection();
+        }
+        return instance;
+    }
+
+    /* the link to the connected watch; null when it is gone */
+    public void setChannel(UteBleChannel channel) {
+        uteint.quanelix_2.utedo().setChannel(channel);
+    }
+
+    public void addDeviceNotifyListener(DeviceNotifyListener listener) {
+        UteListenerManager.getInstance().addDeviceNotifyListener(listener);
+    }
+
+    public void removeDeviceNotifyListener(DeviceNotifyListener listener) {
+        UteListenerManager.getInstance().removeDeviceNotifyListener(listener);
+    }
+
+    /* 闹钟 */
+    public Response<List<? extends Alarm>> getAlarmList() {
+        return alarmManager.getAlarmList();
+    }
+
+    public Response<?> setAlarmList(List<Alarm> list) {
+        return alarmManager.setAlarmList(list);
+    }
+
+    /* 勿扰模式 */
+    public Response<DoNotDisturbInfo> queryDoNotDisturb() {
+        return doNotDisturbCommand.queryDoNotDisturb();
+    }
+
+    public Response<?> setDoNotDisturb(DoNotDisturbInfo info) {
+        return doNotDisturbCommand.setDoNotDisturb(info);
+    }
+
+    /* 喝水提醒与午休 */
+    public Response<DrinkWaterRemindInfo> queryDrinkWaterRemind() {
+        return drinkWaterCommand.queryRemind();
+    }
+
+    public Response<?> setDrinkWaterRemind(DrinkWaterRemindInfo info) {
+        return drinkWaterCommand.setRemind(info);
+    }
+
+    public Response<DrinkWaterRemindInfo> queryLunchBreak() {
+        return drinkWaterCommand.queryLunchBreak();
+    }
+
+    public Response<?> setLunchBreak(DrinkWaterRemindInfo info) {
+        return drinkWaterCommand.setLunchBreak(info);
+    }
+
+    public Response<?> queryDrinkWater(DrinkWaterRemindInfo info) {
+        return drinkWaterCommand.queryDrinkWater(info);
+    }
+
+    /* 生理周期 */
+    public Response<?> setMenstrualNotify(List<MenstrualNotify> list) {
+        return menstrualCommand.setMenstrualNotify(list);
+    }
+
+    public Response<?> queryMenstrualNotify(int notifyAbility) {
+        return menstrualCommand.queryMenstrualNotify(notifyAbility);
+    }
+
+    public Response<?> setMenstrualCycleData(MenstrualCycleData data) {
+        return menstrualCommand.setMenstrualCycleData(data);
+    }
+
+    public Response<?> queryMenstrualCapability(int commandId) {
+        return menstrualCommand.queryMenstrualCapability(commandId);
+    }
+
+    public Response<?> queryMenstrualModifyTime(MenstrualCapability capability) {
+        return menstrualCommand.queryMenstrualModifyTime(capability);
+    }
+
+    /* 通用设置 (command 0x01A5); calls of unknown purpose are named by their sub-function */
+    public Response<List<Integer>> querySupportLanguageList() {
+        return generalCommand.utebyte();
+    }
+
+    public Response<DefaultConfiguration> queryDefaultConfiguration() {
+        return generalCommand.utedo();
+    }
+
+    public Response<SupportAbilitySet> querySupportAbilitySet() {
+        return generalCommand.utegoto();
+    }
+
+    public Response<FindWearState> queryFindWearState() {
+        return generalCommand.uteif();
+    }
+
+    public Response<?> setFindWearState(int state) {
+        return generalCommand.uteif(state);
+    }
+
+    public Response<ScreenAutoLightSwitch> queryScreenAutoLightSwitch() {
+        return generalCommand.uteint();
+    }
+
+    public Response<?> setDeviceLanguage(int language) {
+        return generalCommand.utedo(language);
+    }
+
+    public Response<?> setPhoneTypeAndVersion(int phoneType, int version) {
+        return generalCommand.utedo(phoneType, version);
+    }
+
+    /* a one-byte setting of sub-function 1 to 5 */
+    public Response<?> setDeviceSetting(int type, int length, int data) {
+        return generalCommand.utedo(type, length, data);
+    }
+
+    public Response<?> setAppPermission(AppPermissionSet appPermissionSet) {
+        return generalCommand.utedo(appPermissionSet);
+    }
+
+    public Response<?> setSwitch0A(boolean open) {
+        return generalCommand.uteif(open);
+    }
+
+    public Response<?> setSwitch0B(boolean open) {
+        return generalCommand.utedo(open);
+    }
+
+    public Response<Integer> queryMode08() {
+        return generalCommand.utetry();
+    }
+
+    public Response<?> setMode08(int mode) {
+        return generalCommand.quanelix(mode);
+    }
+
+    public Response<Integer> queryValue09() {
+        return generalCommand.utechar();
+    }
+
+    public Response<?> setValue09(int value) {
+        return generalCommand.uteint(value);
+    }
+
+    public Response<List<Integer>> queryValueList0B() {
+        return generalCommand.uteelse();
+    }
+
+    public Response<Integer> queryValue0D() {
+        return generalCommand.utecase();
+    }
+}

@@ -1,0 +1,52 @@
+package com.yc.utesdk.ble.open;
+
+import com.yc.nadalsdk.log.LogUtils;
+
+import quanelix.AlarmManager;
+import quanelix.DoNotDisturbCommand;
+import quanelix.DrinkWaterCommand;
+import quanelix.MenstrualCommand;
+import quanelix.utetry;
+
+/**
+ * Receives each frame the watch sends and hands it to the command class of its command id
+ * (bytes 0 and 1, big-endian).
+ */
+public class UteBleReceiver {
+    private static UteBleReceiver instance;
+
+    public static synchronized UteBleReceiver getInstance() {
+        if (instance == null) {
+            instance = new UteBleReceiver();
+        }
+        return instance;
+    }
+
+    public void onFrameReceived(byte[] frame) {
+        // a frame starts with its command id and its op and sub-function bytes
+        if (frame == null || frame.length < 4) {
+            return;
+        }
+        int commandId = ((frame[0] & 0xff) << 8) | (frame[1] & 0xff);
+        switch (commandId) {
+            case 0x01A5:
+                utetry.quanelix().utedo(frame);
+                break;
+            case 0x01C7:
+                AlarmManager.getInstance().onDataReceived(frame);
+                break;
+            case 0x01E6:
+                MenstrualCommand.getInstance().onReceive(frame);
+                break;
+            case 0x01EA:
+                DoNotDisturbCommand.getInstance().onReceive(frame);
+                break;
+            case 0x01F2:
+                DrinkWaterCommand.getInstance().onReceive(frame);
+                break;
+            default:
+                LogUtils.i("no command for frame of command id " + commandId);
+                break;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package quanelix;
+
+import android.os.Handler;
+
+import com.yc.nadalsdk.log.LogUtils;
+import com.yc.utesdk.ble.open.UteBleChannel;
+
+/**
+ * The SDK's sender: every command hands its frames to the radio through here.
+ */
+public class uteint {
+
+    public static class quanelix_2 {
+        private static quanelix_2 instance;
+        private volatile UteBleChannel channel;
+
+        public static synchronized quanelix_2 utedo() {
+            if (instance == null) {
+                instance = new quanelix_2();
+            }
+            return instance;
+        }
+
+        /* the watch's link; null while no watch is connected */
+        public void setChannel(UteBleChannel channel) {
+            this.channel = channel;
+        }
+
+        /* writes one frame to the watch; with no watch connected it is dropped and the caller times out */
+        public void uteif(byte[] frame) {
+            UteBleChannel current = channel;
+            if (current == null) {
+                LogUtils.e("no watch connected, frame dropped");
+                return;
+            }
+            current.writeFrame(frame);
+        }
+
+        /* sends a long payload as a multi-packet transfer, paced by the command's own handler */
+        public void utedo(int commandId, int flag, byte[] payload) {
+            utedo.utedo_2.quanelix().start(commandId, flag, payload);
+            Handler handler;
+            if (commandId == 0x01C7) {
+                handler = AlarmManager.getHandler(AlarmManager.getInstance());
+            } else if (commandId == 0x01E6) {
+                handler = MenstrualCommand.getHandler(MenstrualCommand.getInstance());
+            } else {
+                handler = utetry.utedo(utetry.quanelix());
+            }
+            // what == 1: the handler sends the next chunk every 20 ms while more remain
+            handler.sendEmptyMessage(1);
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package standin;
+
+import com.yc.utesdk.ble.open.UteBleChannel;
+import com.yc.utesdk.ble.open.UteBleReceiver;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * STAND-IN for the smartwatch, a BLE device that is not rebuilt here. It plugs in where the SDK
+ * hands a frame to the radio ({@link UteBleChannel}), keeps its own settings, and answers each
+ * frame it can read as the watch does, from its own radio thread a moment later, so the caller is
+ * already waiting. Frames it cannot read (the SDK's blank queries among them) stay unanswered.
+ * It also raises the reports a watch sends by itself (op AC) and sends its alarm list, default
+ * configuration and language list in several chunks, as the watch answers those queries.
+ */
+public class StandInWatch implements UteBleChannel {
+    private static final long REPLY_DELAY_MS = 50;
+    /* a frame carries at most 20 bytes: 5 of header, 15 of data */
+    private static final int FRAME_DATA_SIZE = 15;
+    private static final int GENERAL = 0x01A5;
+    private static final int ALARM = 0x01C7;
+    private static final int MENSTRUAL = 0x01E6;
+    private static final int DO_NOT_DISTURB = 0x01EA;
+    private static final int DRINK_WATER = 0x01F2;
+
+    private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "stand-in watch radio");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final List<byte[]> receivedFrames = new CopyOnWriteArrayList<>();
+    private final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
+
+    /* all day, timing, from h m, to h m, close vibration, close message remind */
+    private final int[] doNotDisturb = new int[8];
+    /* switch, from h m, to h m, interval in minutes */
+    private final int[] drinkWaterRemind = new int[6];
+    /* switch, from h m, to h m */
+    private final int[] lunchBreak = new int[5];
+    /* command 0x01A5 settings by sub-function: 1..5 one-byte settings, 6 phone type, 7 phone version, 0x0A and 0x0B switches */
+    private final Map<Integer, byte[]> settings = new HashMap<>();
+    private final List<Integer> permissionResults = new ArrayList<>();
+    private final List<WatchAlarm> alarms = new ArrayList<>();
+    private final List<Integer> languages = new ArrayList<>();
+    /* tags 1..7: scientific sleep, continuous heart rate, running course, auto heart rate, jump rope, scientific fat loss, fitness age */
+    private final boolean[] defaultConfiguration = new boolean[7];
+
+    @Override
+    public void writeFrame(byte[] frame) {
+        receivedFrames.add(frame.clone());
+        if (frame.length < 5) {
+            return;
+        }
+        int command = ((frame[0] & 0xff) << 8) | (frame[1] & 0xff);
+        int op = frame[2] & 0xff;
+        int sub = frame[3] & 0xff;
+        int length = Math.min(frame[4] & 0xff, frame.length - 5);
+        if ((op << 8 | sub) == (command == MENSTRUAL ? 0xAB03 : 0xABAB)) {
+            onTransferFrame(command, op << 8 | sub, frame);
+            return;
+        }
+        synchronized (this) {
+            if (command == DO_NOT_DISTURB && op == 0xAB && sub == 0x01 && length >= 8) {
+                copy(frame, doNotDisturb, 8);
+            } else if (command == DRINK_WATER && op == 0xAB && sub == 0x01 && length >= 7) {
+                copy(frame, drinkWaterRemind, 5);
+                drinkWaterRemind[5] = (frame[10] & 0xff) << 8 | (frame[11] & 0xff);
+            } else if (command == DRINK_WATER && op == 0xAB && sub == 0x02 && length >= 5) {
+                copy(frame, lunchBreak, 5);
+            } else if (command == GENERAL && op == 0xAB && (sub >= 0x01 && sub <= 0x05 || sub == 0x0A || sub == 0x0B) && length >= 1) {
+                settings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
+            } else if (command == GENERAL && op == 0xAA && sub == 0x05) {
+                permissionResults.clear();
+                for (int i = 0; i < length; i++) {
+                    permissionResults.add(frame[5 + i] & 0xff);
+                }
+            } else {
+                return;
+            }
+        }
+        send(frame(command, op, sub));
+    }
+
+    /* one frame of a long transfer: 00 starts it, FD ends it with the XOR of the payload */
+    private void onTransferFrame(int command, int flag, byte[] frame) {
+        int key = command << 16 | flag;
+        int marker = frame[4] & 0xff;
+        byte[] payload;
+        synchronized (this) {
+            if (marker != 0xFD) {
+                if (marker == 0x00) {
+                    transfers.put(key, new ByteArrayOutputStream());
+                }
+                ByteArrayOutputStream buffer = transfers.get(key);
+                if (buffer != null) {
+                    buffer.write(frame, 5, frame.length - 5);
+                }
+                return;
+            }
+            ByteArrayOutputStream buffer = transfers.remove(key);
+            if (buffer == null || frame.length < 6) {
+                return;
+            }
+            payload = buffer.toByteArray();
+            if ((byte) xor(payload) != frame[5]) {
+                return;
+            }
+            if (command == GENERAL) {
+                // a list of settings: AB sub length value
+                for (int i = 0; i + 3 <= payload.length; ) {
+                    int length = payload[i + 2] & 0xff;
+                    settings.put(payload[i + 1] & 0xff, Arrays.copyOfRange(payload, i + 3, Math.min(i + 3 + length, payload.length)));
+                    i += 3 + length;
+                }
+            } else if (command != DRINK_WATER) {
+                return;
+            }
+        }
+        send(frame(command, flag >> 8, flag & 0xff, 0xFD, xor(payload)));
+    }
+
+    /* 在手表上修改勿扰: the watch reports it */
+    public void changeDoNotDisturbOnWatch(boolean allDay, boolean timing, int fromHour, int fromMinute,
+                                          int toHour, int toMinute, boolean closeVibration, boolean closeMessageRemind) {
+        int[] values = {bit(allDay), bit(timing), fromHour, fromMinute, toHour, toMinute, bit(closeVibration), bit(closeMessageRemind)};
+        synchronized (this) {
+            System.arraycopy(values, 0, doNotDisturb, 0, 8);
+        }
+        send(frame(DO_NOT_DISTURB, 0xAC, 0x01, 8, values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7]));
+    }
+
+    public void changeDrinkWaterRemindOnWatch(boolean on, int fromHour, int fromMinute, int toHour, int toMinute, int interval) {
+        synchronized (this) {
+            int[] values = {bit(on), fromHour, fromMinute, toHour, toMinute, interval};
+            System.arraycopy(values, 0, drinkWaterRemind, 0, 6);
+        }
+        send(frame(DRINK_WATER, 0xAC, 0x01, 7, bit(on), fromHour, fromMinute, toHour, toMinute, interval >> 8, interval & 0xff));
+    }
+
+    public void changeLunchBreakOnWatch(boolean on, int fromHour, int fromMinute, int toHour, int toMinute) {
+        int[] values = {bit(on), fromHour, fromMinute, toHour, toMinute};
+        synchronized (this) {
+            System.arraycopy(values, 0, lunchBreak, 0, 5);
+        }
+        send(frame(DRINK_WATER, 0xAC, 0x02, 5, values[0], values[1], values[2], values[3], values[4]));
+    }
+
+    public void pressCameraShutter(int instruction) {
+        send(frame(GENERAL, 0xAC, 0x01, 1, instruction));
+    }
+
+    public void findMyPhone(boolean start) {
+        send(frame(GENERAL, 0xAC, 0x02, 1, bit(start)));
+    }
+
+    public void reportFindWearState(int state) {
+        send(frame(GENERAL, 0xAC, 0x05, 1, state));
+    }
+
+    public void changeTimeFollowsApp(int state) {
+        send(frame(GENERAL, 0xAC, 0x06, 1, state));
+    }
+
+    public void changeLanguageFollowsApp(int state) {
+        send(frame(GENERAL, 0xAC, 0x07, 1, state));
+    }
+
+    /* 闹钟: index 1..5, cycle as a bit mask of weekdays, name may be empty */
+    public synchronized void addAlarm(int index, int cycle, boolean enable, int hour, int minute, String name) {
+        alarms.add(new WatchAlarm(index, cycle, enable, hour, minute, name));
+    }
+
+    /* the alarm list as the watch answers its query: per alarm a field mask, then tag(2) length value per field */
+    public void sendAlarmList() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int count;
+        synchronized (this) {
+            count = alarms.size();
+            for (WatchAlarm alarm : alarms) {
+                byte[] name = alarm.name.getBytes(StandardCharsets.UTF_16BE);
+                out.write(name.length > 0 ? 0x1F : 0x0F);
+                write(out, 0xAA, 0x01, 1, alarm.index);
+                write(out, 0xAA, 0x02, 1, alarm.cycle);
+                write(out, 0xAA, 0x03, 1, bit(alarm.enable));
+                write(out, 0xAA, 0x04, 2, alarm.hour, alarm.minute);
+                if (name.length > 0) {
+                    write(out, 0xAA, 0x05, name.length);
+                    out.write(name, 0, name.length);
+                }
+            }
+        }
+        sendInChunks(ALARM, 0xAA, 0xAA, out.toByteArray(), count);
+    }
+
+    public synchronized void setLanguages(int... languageIds) {
+        languages.clear();
+        for (int id : languageIds) {
+            languages.add(id);
+        }
+    }
+
+    /* the language list: its count, then one byte per language */
+    public void sendLanguageList() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        synchronized (this) {
+            out.write(languages.size());
+            for (int id : languages) {
+                out.write(id);
+            }
+        }
+        byte[] data = out.toByteArray();
+        sendInChunks(GENERAL, 0xAA, 0x03, data, xor(data));
+    }
+
+    public synchronized void setDefaultConfiguration(boolean... flags) {
+        System.arraycopy(flags, 0, defaultConfiguration, 0, Math.min(flags.length, 7));
+    }
+
+    /* the default configuration: tag(1) length(1) value per item, tags 1..7 */
+    public void sendDefaultConfiguration() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        synchronized (this) {
+            for (int tag = 1; tag <= 7; tag++) {
+                write(out, tag, 1, bit(defaultConfiguration[tag - 1]));
+            }
+        }
+        byte[] data = out.toByteArray();
+        sendInChunks(GENERAL, 0xAA, 0x01, data, xor(data));
+    }
+
+    public synchronized int[] getDoNotDisturb() {
+        return doNotDisturb.clone();
+    }
+
+    public synchronized int[] getDrinkWaterRemind() {
+        return drinkWaterRemind.clone();
+    }
+
+    public synchronized int[] getLunchBreak() {
+        return lunchBreak.clone();
+    }
+
+    /* a 0x01A5 setting by sub-function, null if never sent */
+    public synchronized byte[] getSetting(int sub) {
+        byte[] value = settings.get(sub);
+        return value == null ? null : value.clone();
+    }
+
+    public synchronized List<Integer> getPermissionResults() {
+        return new ArrayList<>(permissionResults);
+    }
+
+    public List<byte[]> getReceivedFrames() {
+        return new ArrayList<>(receivedFrames);
+    }
+
+    /* 00 with the first data, 1.. with the rest, then FD and the end byte */
+    private void sendInChunks(int command, int op, int sub, byte[] data, int endByte) {
+        int offset = 0;
+        int chunk = 0;
+        do {
+            int size = Math.min(FRAME_DATA_SIZE, data.length - offset);
+            byte[] frame = frame(command, op, sub, chunk == 0 ? 0x00 : (chunk - 1) % 0xFC + 1);
+            byte[] withData = Arrays.copyOf(frame, 5 + size);
+            System.arraycopy(data, offset, withData, 5, size);
+            send(withData);
+            offset += size;
+            chunk++;
+        } while (offset < data.length);
+        send(frame(command, op, sub, 0xFD, endByte));
+    }
+
+    /* delivered as the radio's notification, after the caller has begun to wait */
+    private void send(byte[] frame) {
+        radio.schedule(() -> UteBleReceiver.getInstance().onFrameReceived(frame), REPLY_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
+
+    private static byte[] frame(int command, int... bytes) {
+        byte[] frame = new byte[2 + bytes.length];
+        frame[0] = (byte) (command >> 8);
+        frame[1] = (byte) command;
+        for (int i = 0; i < bytes.length; i++) {
+            frame[2 + i] = (byte) bytes[i];
+        }
+        return frame;
+    }
+
+    private static void write(ByteArrayOutputStream out, int... bytes) {
+        for (int b : bytes) {
+            out.write(b);
+        }
+    }
+
+    private static void copy(byte[] frame, int[] into, int count) {
+        for (int i = 0; i < count; i++) {
+            into[i] = frame[5 + i] & 0xff;
+        }
+    }
+
+    private static int xor(byte[] data) {
+        int crc = 0;
+        for (byte b : data) {
+            crc ^= b & 0xff;
+        }
+        return crc;
+    }
+
+    private static int bit(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    private static class WatchAlarm {
+        final int index;
+        final int cycle;
+        final boolean enable;
+        final int hour;
+        final int minute;
+        final String name;
+
+        WatchAlarm(int index, int cycle, boolean enable, int hour, int minute, String name) {
+            this.index = index;
+            this.cycle = cycle;
+            this.enable = enable;
+            this.hour = hour;
+            this.minute = minute;
+            this.name = name == null ? "" : name;
+        }
+    }
+}
