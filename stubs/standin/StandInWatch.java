@@ -140,8 +140,8 @@ public class StandInWatch implements UteBleChannel {
     }
 
     public void changeDrinkWaterRemindOnWatch(boolean on, int fromHour, int fromMinute, int toHour, int toMinute, int interval) {
+        int[] values = {bit(on), fromHour, fromMinute, toHour, toMinute, interval};
         synchronized (this) {
-            int[] values = {bit(on), fromHour, fromMinute, toHour, toMinute, interval};
             System.arraycopy(values, 0, drinkWaterRemind, 0, 6);
         }
         send(frame(DRINK_WATER, 0xAC, 0x01, 7, bit(on), fromHour, fromMinute, toHour, toMinute, interval >> 8, interval & 0xff));

@@ -36,7 +36,7 @@ public class uteint {
             current.writeFrame(frame);
         }
 
-        /* sends a long payload as a multi-packet transfer, paced by the command's own handler */
+        /* sends a long payload as a multi-packet transfer, paced by its command class's handler (the general one for a command without one) */
         public void utedo(int commandId, int flag, byte[] payload) {
             utedo.utedo_2.quanelix().start(commandId, flag, payload);
             Handler handler;
