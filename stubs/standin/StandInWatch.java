@@ -1,6 +1,6 @@
 package standin;
 
-import com.yc.utesdk.ble.open.UteBleChannel;
+import com.yc.utesdk.ble.open.UteBleRadio;
 import com.yc.utesdk.ble.open.UteBleReceiver;
 
 import java.io.ByteArrayOutputStream;
@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * STAND-IN for the smartwatch, a BLE device that is not rebuilt here. It plugs in where the SDK
- * hands a frame to the radio ({@link UteBleChannel}), keeps its own settings, and answers each
+ * hands a frame to the radio ({@link UteBleRadio}), answers to its own address, keeps its own settings, and answers each
  * frame it can read as the watch does, from its own radio thread a moment later, so the caller is
  * already waiting. Frames it cannot read (the SDK's blank queries among them) stay unanswered.
  * It also raises the reports a watch sends by itself (op AC) and sends its alarm list, default
  * configuration and language list in several chunks, as the watch answers those queries.
  */
-public class StandInWatch implements UteBleChannel {
+public class StandInWatch implements UteBleRadio {
     private static final long REPLY_DELAY_MS = 50;
     /* a frame carries at most 20 bytes: 5 of header, 15 of data */
     private static final int FRAME_DATA_SIZE = 15;
@@ -38,6 +38,7 @@ public class StandInWatch implements UteBleChannel {
         thread.setDaemon(true);
         return thread;
     });
+    private final String mac;
     private final List<byte[]> receivedFrames = new CopyOnWriteArrayList<>();
     private final Map<Integer, ByteArrayOutputStream> transfers = new HashMap<>();
 
@@ -54,6 +55,15 @@ public class StandInWatch implements UteBleChannel {
     private final List<Integer> languages = new ArrayList<>();
     /* tags 1..7: scientific sleep, continuous heart rate, running course, auto heart rate, jump rope, scientific fat loss, fitness age */
     private final boolean[] defaultConfiguration = new boolean[7];
+
+    public StandInWatch(String mac) {
+        this.mac = mac;
+    }
+
+    @Override
+    public boolean connect(String address) {
+        return mac.equalsIgnoreCase(address);
+    }
 
     @Override
     public void writeFrame(byte[] frame) {

@@ -3,7 +3,7 @@ package quanelix;
 import android.os.Handler;
 
 import com.yc.nadalsdk.log.LogUtils;
-import com.yc.utesdk.ble.open.UteBleChannel;
+import com.yc.utesdk.ble.open.UteBleRadio;
 
 /**
  * The SDK's sender: every command hands its frames to the radio through here.
@@ -12,7 +12,7 @@ public class uteint {
 
     public static class quanelix_2 {
         private static quanelix_2 instance;
-        private volatile UteBleChannel channel;
+        private volatile UteBleRadio radio;
 
         public static synchronized quanelix_2 utedo() {
             if (instance == null) {
@@ -21,14 +21,14 @@ public class uteint {
             return instance;
         }
 
-        /* the watch's link; null while no watch is connected */
-        public void setChannel(UteBleChannel channel) {
-            this.channel = channel;
+        /* the radio linked to the watch; null while no watch is connected */
+        public void setRadio(UteBleRadio radio) {
+            this.radio = radio;
         }
 
         /* writes one frame to the watch; with no watch connected it is dropped and the caller times out */
         public void uteif(byte[] frame) {
-            UteBleChannel current = channel;
+            UteBleRadio current = radio;
             if (current == null) {
                 LogUtils.e("no watch connected, frame dropped");
                 return;

@@ -10,6 +10,7 @@ import com.yc.utesdk.ble.open.UteBleConnection;
 import com.yc.utesdk.ble.open.UteBleReceiver;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,32 +19,40 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+
+import standin.StandInWatch;
 
 /* The rules under the SDK's calls: chunked sends, chunk reassembly and the TLV parser. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
-    private final List<byte[]> sent = new CopyOnWriteArrayList<>();
+    private final StandInWatch watch = new StandInWatch("C0:FF:EE:00:00:01");
+
+    @Before
+    public void connect() {
+        UteBleConnection.getInstance().setRadio(watch);
+        UteBleConnection.getInstance().connect("C0:FF:EE:00:00:01");
+    }
 
     @After
     public void disconnect() {
-        UteBleConnection.getInstance().setChannel(null);
+        UteBleConnection.getInstance().disconnect();
     }
 
     @Test
     public void longPayloadGoesOutInChunksThenTheEndWithItsXor() throws Exception {
-        UteBleConnection.getInstance().setChannel(sent::add);
         byte[] payload = new byte[40];
         for (int i = 0; i < payload.length; i++) {
             payload[i] = (byte) (i * 7);
         }
 
         uteint.quanelix_2.utedo().utedo(0x01A5, 0xABAB, payload);
+        List<byte[]> sent = watch.getReceivedFrames();
         for (int i = 0; i < 100 && sent.size() < 4; i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(20));
             Thread.sleep(5);
+            sent = watch.getReceivedFrames();
         }
 
         assertEquals(4, sent.size());
@@ -59,10 +68,9 @@ public class TransportTest {
 
     @Test
     public void aFirstChunkDropsWhatAnEarlierReplyLeft() throws Exception {
-        UteBleConnection.getInstance().setChannel(sent::add);
         FutureTask<Response<List<? extends Alarm>>> query = new FutureTask<>(UteBleConnection.getInstance()::getAlarmList);
         new Thread(query).start();
-        while (sent.isEmpty()) {
+        while (watch.getReceivedFrames().isEmpty()) {
             Thread.sleep(5);
         }
         Thread.sleep(50);

@@ -35,6 +35,8 @@ public class UteBleConnection {
     private final DrinkWaterCommand drinkWaterCommand;
     private final MenstrualCommand menstrualCommand;
     private final utetry generalCommand;
+    private UteBleRadio radio;
+    private volatile boolean connected;
 
     private UteBleConnection() {
         alarmManager = AlarmManager.getInstance();
@@ -51,9 +53,25 @@ public class UteBleConnection {
         return instance;
     }
 
-    /* the link to the connected watch; null when it is gone */
-    public void setChannel(UteBleChannel channel) {
-        uteint.quanelix_2.utedo().setChannel(channel);
+    /* the phone's radio */
+    public void setRadio(UteBleRadio radio) {
+        this.radio = radio;
+    }
+
+    /* links to the watch of this address; blocks until it answers */
+    public boolean connect(String mac) {
+        connected = radio != null && radio.connect(mac);
+        uteint.quanelix_2.utedo().setRadio(connected ? radio : null);
+        return connected;
+    }
+
+    public void disconnect() {
+        connected = false;
+        uteint.quanelix_2.utedo().setRadio(null);
+    }
+
+    public boolean isConnected() {
+        return connected;
     }
 
     public void addDeviceNotifyListener(DeviceNotifyListener listener) {

@@ -39,21 +39,22 @@ import standin.StandInWatch;
 /* The SDK's jobs through its connection, against the stand-in watch. */
 @RunWith(RobolectricTestRunner.class)
 public class UteBleConnectionTest {
-    private final StandInWatch watch = new StandInWatch();
+    private final StandInWatch watch = new StandInWatch("C0:FF:EE:00:00:01");
     private final UteBleConnection connection = UteBleConnection.getInstance();
     private final BlockingQueue<Notify> notifies = new LinkedBlockingQueue<>();
     private final DeviceNotifyListener listener = notifies::add;
 
     @Before
     public void connect() {
-        connection.setChannel(watch);
+        connection.setRadio(watch);
+        assertTrue(connection.connect("c0:ff:ee:00:00:01"));
         connection.addDeviceNotifyListener(listener);
     }
 
     @After
     public void disconnect() {
         connection.removeDeviceNotifyListener(listener);
-        connection.setChannel(null);
+        connection.disconnect();
     }
 
     @Test

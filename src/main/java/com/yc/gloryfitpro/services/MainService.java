@@ -1,0 +1,93 @@
+package com.yc.gloryfitpro.services;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.config.GlobalVariable;
+import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.log.UteLog;
+import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.utesdk.ble.open.UteBleConnection;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Runs in the foreground while the app is in use: holds the link to the bound watch and posts
+ * each event the watch raises on EventBus.
+ */
+public class MainService extends Service {
+    private static final String TAG = "MainService";
+    private static final int NOTIFICATION_ID = 1001;
+    private static final String CHANNEL_ID = "main_service";
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final DeviceNotifyListener deviceNotifyListener = notify -> EventBus.getDefault().post(notify.getData());
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // started with startForegroundService, so it must enter the foreground at once
+        startForeground(NOTIFICATION_ID, createNotification());
+        UteBleConnection.getInstance().addDeviceNotifyListener(deviceNotifyListener);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        connectBoundWatch();
+        return START_STICKY;
+    }
+
+    private void connectBoundWatch() {
+        String mac = SPDao.getInstance().getLastConnectBleMac();
+        if (TextUtils.isEmpty(mac) || GlobalVariable.CONNECTION_STATUS != 0) {
+            return;
+        }
+        GlobalVariable.CONNECTION_STATUS = 1;
+        compositeDisposable.add(Observable.fromCallable(() -> UteBleConnection.getInstance().connect(mac))
+                .subscribeOn(Schedulers.io())
+                .subscribe(connected -> {
+                    GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
+                    UteLog.i(TAG, "connect " + mac + " = " + connected);
+                }));
+    }
+
+    private Notification createNotification() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_sys_data_bluetooth)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.main_service_running))
+                .setOngoing(true)
+                .build();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
+        UteBleConnection.getInstance().removeDeviceNotifyListener(deviceNotifyListener);
+        UteBleConnection.getInstance().disconnect();
+        GlobalVariable.CONNECTION_STATUS = 0;
+        stopForeground(true);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
