@@ -32,6 +32,9 @@ public class StandInWatch implements UteBleRadio {
     private static final int MENSTRUAL = 0x01E6;
     private static final int DO_NOT_DISTURB = 0x01EA;
     private static final int DRINK_WATER = 0x01F2;
+    private static final int UNIT_FORMAT = 0x01B0;
+    private static final int WORLD_CLOCK = 0x01B1;
+    private static final int SMS_REPLY = 0x01B2;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -55,6 +58,12 @@ public class StandInWatch implements UteBleRadio {
     private final List<Integer> languages = new ArrayList<>();
     /* tags 1..7: scientific sleep, continuous heart rate, running course, auto heart rate, jump rope, scientific fat loss, fitness age */
     private final boolean[] defaultConfiguration = new boolean[7];
+    /* temperature (0 C, 1 F), distance (1 metric, 0 imperial), weight (0 kg, 1 lb), time format (0 system, 1 12 h, 2 24 h) */
+    private final int[] units = {0, 1, 0, 0};
+    private final List<WatchClock> worldClocks = new ArrayList<>();
+    private int worldClockMax = 3;
+    private boolean smsReplyEnabled;
+    private final List<String> smsReplies = new ArrayList<>();
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -75,7 +84,7 @@ public class StandInWatch implements UteBleRadio {
         int op = frame[2] & 0xff;
         int sub = frame[3] & 0xff;
         int length = Math.min(frame[4] & 0xff, frame.length - 5);
-        if ((op << 8 | sub) == (command == MENSTRUAL ? 0xAB03 : 0xABAB)) {
+        if ((op << 8 | sub) == transferFlag(command)) {
             onTransferFrame(command, op << 8 | sub, frame);
             return;
         }
@@ -89,6 +98,17 @@ public class StandInWatch implements UteBleRadio {
                 copy(frame, lunchBreak, 5);
             } else if (command == GENERAL && op == 0xAB && (sub >= 0x01 && sub <= 0x05 || sub == 0x0A || sub == 0x0B) && length >= 1) {
                 settings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
+            } else if (command == UNIT_FORMAT && op == 0xAB && sub >= 0x01 && sub <= 0x04 && length >= 1) {
+                units[sub - 1] = frame[5] & 0xff;
+            } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
+                smsReplyEnabled = frame[5] == 1;
+            } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
+                send(frame(WORLD_CLOCK, 0xAA, 0x01, 1, worldClockMax));
+                return;
+            } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x02) {
+                byte[] clocks = encodeClocks();
+                sendInChunks(WORLD_CLOCK, 0xAA, 0x02, clocks, xor(clocks));
+                return;
             } else if (command == GENERAL && op == 0xAA && sub == 0x05) {
                 permissionResults.clear();
                 for (int i = 0; i < length; i++) {
@@ -132,11 +152,83 @@ public class StandInWatch implements UteBleRadio {
                     settings.put(payload[i + 1] & 0xff, Arrays.copyOfRange(payload, i + 3, Math.min(i + 3 + length, payload.length)));
                     i += 3 + length;
                 }
+            } else if (command == WORLD_CLOCK) {
+                worldClocks.clear();
+                for (int i = 1, n = 0; n < (payload[0] & 0xff) && i + 2 <= payload.length; n++) {
+                    int length = payload[i + 1] & 0xff;
+                    worldClocks.add(new WatchClock(new String(payload, i + 2, length, StandardCharsets.UTF_16BE), payload[i] / 4f));
+                    i += 2 + length;
+                }
+            } else if (command == SMS_REPLY) {
+                smsReplies.clear();
+                for (int i = 1, n = 0; n < (payload[0] & 0xff) && i + 1 <= payload.length; n++) {
+                    int length = payload[i] & 0xff;
+                    smsReplies.add(new String(payload, i + 1, length, StandardCharsets.UTF_16BE));
+                    i += 1 + length;
+                }
             } else if (command != DRINK_WATER) {
                 return;
             }
         }
         send(frame(command, flag >> 8, flag & 0xff, 0xFD, xor(payload)));
+    }
+
+    /* the flag of a command's long transfers */
+    private static int transferFlag(int command) {
+        if (command == MENSTRUAL) {
+            return 0xAB03;
+        }
+        return command == WORLD_CLOCK || command == SMS_REPLY ? 0xAB02 : 0xABAB;
+    }
+
+    /* a count, then per clock its offset in quarter hours, the name's length and the name in UTF-16BE */
+    private synchronized byte[] encodeClocks() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(worldClocks.size());
+        for (WatchClock clock : worldClocks) {
+            byte[] name = clock.cityName.getBytes(StandardCharsets.UTF_16BE);
+            out.write(Math.round(clock.timeZone * 4));
+            out.write(name.length);
+            out.write(name, 0, name.length);
+        }
+        return out.toByteArray();
+    }
+
+    /* 在手表上切换时间制式: the watch reports it */
+    public void changeTimeFormatOnWatch(int timeFormat) {
+        synchronized (this) {
+            units[3] = timeFormat;
+        }
+        send(frame(UNIT_FORMAT, 0xAC, 0x04, 1, timeFormat));
+    }
+
+    public synchronized int[] getUnits() {
+        return units.clone();
+    }
+
+    public synchronized void setWorldClockMax(int max) {
+        worldClockMax = max;
+    }
+
+    public synchronized void addWorldClock(String cityName, float timeZone) {
+        worldClocks.add(new WatchClock(cityName, timeZone));
+    }
+
+    /* "city timeZone" per clock, in the watch's order */
+    public synchronized List<String> getWorldClocks() {
+        List<String> list = new ArrayList<>();
+        for (WatchClock clock : worldClocks) {
+            list.add(clock.cityName + " " + clock.timeZone);
+        }
+        return list;
+    }
+
+    public synchronized boolean isSmsReplyEnabled() {
+        return smsReplyEnabled;
+    }
+
+    public synchronized List<String> getSmsReplies() {
+        return new ArrayList<>(smsReplies);
     }
 
     /* 在手表上修改勿扰: the watch reports it */
@@ -344,6 +436,16 @@ public class StandInWatch implements UteBleRadio {
             this.hour = hour;
             this.minute = minute;
             this.name = name == null ? "" : name;
+        }
+    }
+
+    private static class WatchClock {
+        final String cityName;
+        final float timeZone;
+
+        WatchClock(String cityName, float timeZone) {
+            this.cityName = cityName;
+            this.timeZone = timeZone;
         }
     }
 }

@@ -9,6 +9,12 @@ import com.yc.gloryfitpro.MyApplication;
 public class SPDao {
     private static final String SP_NAME = "app_preferences";
     private static final String LAST_CONNECT_BLE_MAC = "last_connect_ble_mac";
+    private static final String SMS_REPLY_SWITCH = "sms_reply_switch";
+    private static final String TEMPERATURE_UNIT = "temperature_unit";
+    private static final String KM_TYPE = "km_type";
+    private static final String WEIGHT_UNIT = "weight_unit";
+    private static final String TIME_FORMAT_DISPLAY = "time_format_display";
+    private static final String WEEK_START_DATE = "week_start_date";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -25,6 +31,59 @@ public class SPDao {
 
     public void setLastConnectBleMac(String mac) {
         sp().edit().putString(LAST_CONNECT_BLE_MAC, mac).apply();
+    }
+
+    public boolean getSmsReplySwitch() {
+        return sp().getBoolean(SMS_REPLY_SWITCH, false);
+    }
+
+    public void setSmsReplySwitch(boolean enable) {
+        sp().edit().putBoolean(SMS_REPLY_SWITCH, enable).apply();
+    }
+
+    /* 0 Celsius, 1 Fahrenheit */
+    public int getTemperatureUnitStatus() {
+        return sp().getInt(TEMPERATURE_UNIT, 0);
+    }
+
+    public void setTemperatureUnitStatus(int unit) {
+        sp().edit().putInt(TEMPERATURE_UNIT, unit).apply();
+    }
+
+    /* true metric, false imperial */
+    public boolean isKmType() {
+        return sp().getBoolean(KM_TYPE, true);
+    }
+
+    public void setKmType(boolean isKmType) {
+        sp().edit().putBoolean(KM_TYPE, isKmType).apply();
+    }
+
+    /* 0 kilograms, 1 pounds */
+    public int getWeightUnitType() {
+        return sp().getInt(WEIGHT_UNIT, 0);
+    }
+
+    public void setWeightUnitType(int unit) {
+        sp().edit().putInt(WEIGHT_UNIT, unit).apply();
+    }
+
+    /* TimeDisplay.TIME_HOUR_SYSTEM, TIME_HOUR_12 or TIME_HOUR_24 */
+    public int getTimeFormatDisplaySp() {
+        return sp().getInt(TIME_FORMAT_DISPLAY, 0);
+    }
+
+    public void setTimeFormatDisplaySp(int timeFormat) {
+        sp().edit().putInt(TIME_FORMAT_DISPLAY, timeFormat).apply();
+    }
+
+    /* 0 Sunday, 1 Saturday, 2 Monday */
+    public int getWeekStartDate() {
+        return sp().getInt(WEEK_START_DATE, 0);
+    }
+
+    public void setWeekStartDate(int weekStart) {
+        sp().edit().putInt(WEEK_START_DATE, weekStart).apply();
     }
 
     private SharedPreferences sp() {

@@ -12,9 +12,13 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.log.UteLog;
+import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.TimeDisplay;
+import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
@@ -33,7 +37,7 @@ public class MainService extends Service {
     private static final int NOTIFICATION_ID = 1001;
     private static final String CHANNEL_ID = "main_service";
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final DeviceNotifyListener deviceNotifyListener = notify -> EventBus.getDefault().post(notify.getData());
+    private final DeviceNotifyListener deviceNotifyListener = this::onDeviceNotify;
 
     @Override
     public void onCreate() {
@@ -47,6 +51,16 @@ public class MainService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         connectBoundWatch();
         return START_STICKY;
+    }
+
+    private void onDeviceNotify(Notify notify) {
+        if (notify.getType() == UnitFormatCommand.NOTIFY_TIME_FORMAT) {
+            // stored first, so that the screens the event redraws read the watch's choice
+            SPDao.getInstance().setTimeFormatDisplaySp(((TimeDisplay) notify.getData()).getTimeFormat());
+            EventBus.getDefault().post(new EventBusShortcut(UnitFormatCommand.NOTIFY_TIME_FORMAT, true));
+        } else {
+            EventBus.getDefault().post(notify.getData());
+        }
     }
 
     private void connectBoundWatch() {

@@ -12,7 +12,12 @@ import com.yc.nadalsdk.bean.MenstrualNotify;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
+import com.yc.nadalsdk.bean.WorldClockInfo;
+import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.nadalsdk.listener.SmsReplySyncListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
 
 import java.util.List;
@@ -214,5 +219,47 @@ public class UteBleConnection {
 
     public Response<Integer> queryValue0D() {
         return generalCommand.utecase();
+    }
+
+    /* 单位与格式: 0 Celsius, 1 Fahrenheit */
+    public Response<?> setTemperatureUnit(int unit) {
+        return UnitFormatCommand.getInstance().set(0x01, unit);
+    }
+
+    /* true metric, false imperial */
+    public Response<?> setUnitDisplay(boolean isKm) {
+        return UnitFormatCommand.getInstance().set(0x02, isKm ? 1 : 0);
+    }
+
+    /* 0 kilograms, 1 pounds */
+    public Response<?> setWeightUnit(int unit) {
+        return UnitFormatCommand.getInstance().set(0x03, unit);
+    }
+
+    /* TimeDisplay.TIME_HOUR_SYSTEM, TIME_HOUR_12 or TIME_HOUR_24 */
+    public Response<?> setTimeFormatDisplay(int timeFormat) {
+        return UnitFormatCommand.getInstance().set(0x04, timeFormat);
+    }
+
+    /* 世界时钟 */
+    public Response<Integer> querySupportWorldClockCount() {
+        return WorldClockCommand.getInstance().querySupportCount();
+    }
+
+    public Response<List<WorldClockInfo>> queryWorldClock() {
+        return WorldClockCommand.getInstance().queryWorldClock();
+    }
+
+    public Response<?> setWorldClock(List<WorldClockInfo> list) {
+        return WorldClockCommand.getInstance().setWorldClock(list);
+    }
+
+    /* 快捷回复 */
+    public Response<?> setSmsReplyEnable(boolean enable) {
+        return SmsReplyCommand.getInstance().setSmsReplyEnable(enable);
+    }
+
+    public Response<?> syncSmsReplyContent(List<String> replies, SmsReplySyncListener listener) {
+        return SmsReplyCommand.getInstance().syncSmsReplyContent(replies, listener);
     }
 }

@@ -1,5 +1,8 @@
 package com.yc.utesdk.ble.open;
 
+import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
 
 import quanelix.AlarmManager;
@@ -31,6 +34,15 @@ public class UteBleReceiver {
         switch (commandId) {
             case 0x01A5:
                 utetry.quanelix().utedo(frame);
+                break;
+            case UnitFormatCommand.COMMAND_ID:
+                UnitFormatCommand.getInstance().onReceive(frame);
+                break;
+            case WorldClockCommand.COMMAND_ID:
+                WorldClockCommand.getInstance().onReceive(frame);
+                break;
+            case SmsReplyCommand.COMMAND_ID:
+                SmsReplyCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
