@@ -19,12 +19,14 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        SmsReplyInfoDaoDao.createTable(db, ifNotExists);
         SosCallInfoDaoDao.createTable(db, ifNotExists);
         SportDataDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        SmsReplyInfoDaoDao.dropTable(db, ifExists);
         SosCallInfoDaoDao.dropTable(db, ifExists);
         SportDataDaoDao.dropTable(db, ifExists);
     }
@@ -45,6 +47,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(SmsReplyInfoDaoDao.class);
         registerDaoClass(SosCallInfoDaoDao.class);
         registerDaoClass(SportDataDaoDao.class);
     }

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.dao;
 
+import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 
@@ -18,9 +19,11 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig smsReplyInfoDaoDaoConfig;
     private final DaoConfig sosCallInfoDaoDaoConfig;
     private final DaoConfig sportDataDaoDaoConfig;
 
+    private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
     private final SosCallInfoDaoDao sosCallInfoDaoDao;
     private final SportDataDaoDao sportDataDaoDao;
 
@@ -28,22 +31,32 @@ public class DaoSession extends AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
+        smsReplyInfoDaoDaoConfig = daoConfigMap.get(SmsReplyInfoDaoDao.class).clone();
+        smsReplyInfoDaoDaoConfig.initIdentityScope(type);
+
         sosCallInfoDaoDaoConfig = daoConfigMap.get(SosCallInfoDaoDao.class).clone();
         sosCallInfoDaoDaoConfig.initIdentityScope(type);
 
         sportDataDaoDaoConfig = daoConfigMap.get(SportDataDaoDao.class).clone();
         sportDataDaoDaoConfig.initIdentityScope(type);
 
+        smsReplyInfoDaoDao = new SmsReplyInfoDaoDao(smsReplyInfoDaoDaoConfig, this);
         sosCallInfoDaoDao = new SosCallInfoDaoDao(sosCallInfoDaoDaoConfig, this);
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
 
+        registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
         registerDao(SosCallInfoDao.class, sosCallInfoDaoDao);
         registerDao(SportDataDao.class, sportDataDaoDao);
     }
 
     public void clear() {
+        smsReplyInfoDaoDaoConfig.clearIdentityScope();
         sosCallInfoDaoDaoConfig.clearIdentityScope();
         sportDataDaoDaoConfig.clearIdentityScope();
+    }
+
+    public SmsReplyInfoDaoDao getSmsReplyInfoDaoDao() {
+        return smsReplyInfoDaoDao;
     }
 
     public SosCallInfoDaoDao getSosCallInfoDaoDao() {

@@ -1,0 +1,21 @@
+package com.yc.gloryfitpro.ui.dialog;
+
+import android.content.Context;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.config.GlobalVariable;
+import com.yc.gloryfitpro.utils.StringUtil;
+
+/* Short self-closing notices (a CustomAutoQuitDialog), chosen by type */
+public class ShowAlphaDialog {
+
+    /* type 1: the watch is not connected, or still connecting */
+    public static void show(int type, Context context) {
+        if (type != 1) {
+            return;
+        }
+        CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(context);
+        builder.create().show();
+        builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+    }
+}
