@@ -1,17 +1,20 @@
 package com.yc.gloryfitpro.model.main.device;
 
-/* Unit settings sent to the watch; each call blocks until the watch answers and says if it took the value */
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
+/* Unit settings sent to the watch; each observer learns whether the watch took the value */
 public interface UnitSetModel {
 
     /* 0 Celsius, 1 Fahrenheit */
-    boolean setTemperatureUnit(int type);
+    void setTemperatureUnit(int type, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer);
 
     /* true metric, false imperial */
-    boolean setUnitDisplay(boolean isKmType);
+    void setUnitDisplay(boolean isKmType, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer);
 
     /* 0 kg, 1 lb */
-    boolean setWeightUnit(int type);
+    void setWeightUnit(int type, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer);
 
     /* 0 follows the phone, 1 12-hour, 2 24-hour */
-    boolean setTimeFormatDisplay(int type);
+    void setTimeFormatDisplay(int type, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer);
 }

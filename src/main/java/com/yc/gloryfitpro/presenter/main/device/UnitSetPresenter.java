@@ -1,23 +1,17 @@
 package com.yc.gloryfitpro.presenter.main.device;
 
-import com.yc.gloryfitpro.model.main.device.UnitSetModelImpl;
+import com.yc.gloryfitpro.model.main.device.UnitSetModel;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.device.UnitSetView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
 
-import java.util.concurrent.Callable;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Sends each unit choice to the watch off the main thread and hands the answer, with the value
- * sent, to the view on the main thread. It stores nothing: the screen stores on success.
+ * Sends each unit choice to the watch and hands the answer, with the value sent, to the view on
+ * the main thread. It stores nothing: the screen stores on success.
  */
-public class UnitSetPresenter extends BasePresenter<UnitSetModelImpl, UnitSetView> {
+public class UnitSetPresenter extends BasePresenter<UnitSetModel, UnitSetView> {
 
-    public UnitSetPresenter(UnitSetModelImpl model, UnitSetView view) {
+    public UnitSetPresenter(UnitSetModel model, UnitSetView view) {
         super(model, view);
     }
 
@@ -31,34 +25,38 @@ public class UnitSetPresenter extends BasePresenter<UnitSetModelImpl, UnitSetVie
     }
 
     public void setTemperatureUnit(int type) {
-        sendToWatch(() -> mModel.setTemperatureUnit(type), isSuccess -> mView.setUnitTemperatureResult(isSuccess, type));
+        mModel.setTemperatureUnit(type, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isSuccess) {
+                mView.setUnitTemperatureResult(isSuccess, type);
+            }
+        });
     }
 
     public void setUnitDisplay(boolean isKmType) {
-        sendToWatch(() -> mModel.setUnitDisplay(isKmType), isSuccess -> mView.setUnitDisplayResult(isSuccess, isKmType));
+        mModel.setUnitDisplay(isKmType, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isSuccess) {
+                mView.setUnitDisplayResult(isSuccess, isKmType);
+            }
+        });
     }
 
     public void setWeightUnit(int type) {
-        sendToWatch(() -> mModel.setWeightUnit(type), isSuccess -> mView.setWeightUnitResult(isSuccess, type));
+        mModel.setWeightUnit(type, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isSuccess) {
+                mView.setWeightUnitResult(isSuccess, type);
+            }
+        });
     }
 
     public void setTimeFormatDisplay(int type) {
-        sendToWatch(() -> mModel.setTimeFormatDisplay(type), isSuccess -> mView.setTimeFormatDisplayResult(isSuccess, type));
-    }
-
-    private void sendToWatch(Callable<Boolean> call, Result result) {
-        mCompositeDisposable.add(Observable.fromCallable(call)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean isSuccess) {
-                        result.onResult(isSuccess);
-                    }
-                }));
-    }
-
-    private interface Result {
-        void onResult(boolean isSuccess);
+        mModel.setTimeFormatDisplay(type, mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isSuccess) {
+                mView.setTimeFormatDisplayResult(isSuccess, type);
+            }
+        });
     }
 }
