@@ -394,7 +394,7 @@ public final class ActivityGeneralSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // The LinearLayout cast runs only after all 31 lookups have succeeded. A root of another
+      // The LinearLayout cast runs only after all 30 lookups have succeeded. A root of another
       // type that has every child fails here with a ClassCastException, not with the missing-view
       // error.
       return new ActivityGeneralSettingBinding((LinearLayout) rootView, back, braceletLanguage,

@@ -1,0 +1,11 @@
+package com.yc.gloryfitpro.ui.activity.main.device;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.ui.activity.base.ToolbarActivity;
+
+public class OxygenSettingActivity extends ToolbarActivity {
+    @Override
+    protected int getTitleRes() {
+        return R.string.blood_oxygen_monitoring;
+    }
+}
