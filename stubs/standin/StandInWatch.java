@@ -35,6 +35,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int UNIT_FORMAT = 0x01B0;
     private static final int WORLD_CLOCK = 0x01B1;
     private static final int SMS_REPLY = 0x01B2;
+    private static final int DEVICE_SETTING = 0x0200;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -64,9 +65,31 @@ public class StandInWatch implements UteBleRadio {
     private int worldClockMax = 3;
     private boolean smsReplyEnabled;
     private final List<String> smsReplies = new ArrayList<>();
+    /* command 0x0200 by sub-function: screen-off seconds, raise to wake, find watch (ringing), find phone, remote camera */
+    private final Map<Integer, Integer> deviceSettings = new HashMap<>();
 
     public StandInWatch(String mac) {
         this.mac = mac;
+        resetToFactory();
+    }
+
+    /* 恢复出厂: every setting back to the watch's defaults, its lists emptied */
+    private synchronized void resetToFactory() {
+        Arrays.fill(doNotDisturb, 0);
+        Arrays.fill(drinkWaterRemind, 0);
+        Arrays.fill(lunchBreak, 0);
+        settings.clear();
+        alarms.clear();
+        worldClocks.clear();
+        smsReplies.clear();
+        smsReplyEnabled = false;
+        System.arraycopy(new int[]{0, 1, 0, 0}, 0, units, 0, 4);
+        deviceSettings.clear();
+        deviceSettings.put(0x01, 5);
+        deviceSettings.put(0x02, 1);
+        deviceSettings.put(0x03, 0);
+        deviceSettings.put(0x04, 0);
+        deviceSettings.put(0x05, 0);
     }
 
     @Override
@@ -100,6 +123,10 @@ public class StandInWatch implements UteBleRadio {
                 settings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
             } else if (command == UNIT_FORMAT && op == 0xAB && sub >= 0x01 && sub <= 0x04 && length >= 1) {
                 units[sub - 1] = frame[5] & 0xff;
+            } else if (command == DEVICE_SETTING && op == 0xAB && sub == 0x06) {
+                resetToFactory();
+            } else if (command == DEVICE_SETTING && op == 0xAB && sub >= 0x01 && sub <= 0x05 && length >= 1) {
+                deviceSettings.put(sub, frame[5] & 0xff);
             } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
                 smsReplyEnabled = frame[5] == 1;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
@@ -338,6 +365,11 @@ public class StandInWatch implements UteBleRadio {
         }
         byte[] data = out.toByteArray();
         sendInChunks(GENERAL, 0xAA, 0x01, data, xor(data));
+    }
+
+    /* a 0x0200 setting by sub-function (1 screen-off seconds, 2 raise to wake, 3 ringing, 4 find phone, 5 remote camera) */
+    public synchronized int getDeviceSetting(int sub) {
+        return deviceSettings.get(sub);
     }
 
     public synchronized int[] getDoNotDisturb() {

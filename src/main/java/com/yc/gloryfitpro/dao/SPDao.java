@@ -15,6 +15,13 @@ public class SPDao {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String TIME_FORMAT_DISPLAY = "time_format_display";
     private static final String WEEK_START_DATE = "week_start_date";
+    private static final String DO_NOT_DISTURB_SWITCH = "do_not_disturb_switch";
+    private static final String DO_NOT_DISTURB_FROM = "do_not_disturb_from";
+    private static final String DO_NOT_DISTURB_TO = "do_not_disturb_to";
+    private static final String OFF_SCREEN_TIME = "off_screen_time";
+    private static final String RAISE_HAND_BRIGHT_SWITCH = "raise_hand_bright_switch";
+    private static final String FIND_PHONE_SWITCH = "find_phone_switch";
+    private static final String REMOTE_CAMERA_SWITCH = "remote_camera_switch";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -84,6 +91,65 @@ public class SPDao {
 
     public void setWeekStartDate(int weekStart) {
         sp().edit().putInt(WEEK_START_DATE, weekStart).apply();
+    }
+
+    public boolean getDoNotDisturbSwitch() {
+        return sp().getBoolean(DO_NOT_DISTURB_SWITCH, false);
+    }
+
+    public void setDoNotDisturbSwitch(boolean open) {
+        sp().edit().putBoolean(DO_NOT_DISTURB_SWITCH, open).apply();
+    }
+
+    /* minutes of the day, 22:00 until set */
+    public int getDoNotDisturbFrom() {
+        return sp().getInt(DO_NOT_DISTURB_FROM, 22 * 60);
+    }
+
+    public void setDoNotDisturbFrom(int minutes) {
+        sp().edit().putInt(DO_NOT_DISTURB_FROM, minutes).apply();
+    }
+
+    /* minutes of the day, 07:00 until set */
+    public int getDoNotDisturbTo() {
+        return sp().getInt(DO_NOT_DISTURB_TO, 7 * 60);
+    }
+
+    public void setDoNotDisturbTo(int minutes) {
+        sp().edit().putInt(DO_NOT_DISTURB_TO, minutes).apply();
+    }
+
+    /* seconds; the watch's default is 5 */
+    public int getOffScreenTime() {
+        return sp().getInt(OFF_SCREEN_TIME, 5);
+    }
+
+    public void setOffScreenTime(int seconds) {
+        sp().edit().putInt(OFF_SCREEN_TIME, seconds).apply();
+    }
+
+    public boolean getRaiseHandBrightSwitch() {
+        return sp().getBoolean(RAISE_HAND_BRIGHT_SWITCH, true);
+    }
+
+    public void setRaiseHandBrightSwitch(boolean open) {
+        sp().edit().putBoolean(RAISE_HAND_BRIGHT_SWITCH, open).apply();
+    }
+
+    public boolean getFindPhoneSwitch() {
+        return sp().getBoolean(FIND_PHONE_SWITCH, false);
+    }
+
+    public void setFindPhoneSwitch(boolean open) {
+        sp().edit().putBoolean(FIND_PHONE_SWITCH, open).apply();
+    }
+
+    public boolean getRemoteCameraSwitch() {
+        return sp().getBoolean(REMOTE_CAMERA_SWITCH, false);
+    }
+
+    public void setRemoteCameraSwitch(boolean open) {
+        sp().edit().putBoolean(REMOTE_CAMERA_SWITCH, open).apply();
     }
 
     private SharedPreferences sp() {

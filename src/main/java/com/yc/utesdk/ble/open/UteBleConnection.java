@@ -13,6 +13,7 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
+import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
@@ -261,5 +262,32 @@ public class UteBleConnection {
 
     public Response<?> syncSmsReplyContent(List<String> replies, SmsReplySyncListener listener) {
         return SmsReplyCommand.getInstance().syncSmsReplyContent(replies, listener);
+    }
+
+    /* 设备设置 */
+    public Response<?> setScreenOffTime(int seconds) {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.SCREEN_OFF_TIME, seconds);
+    }
+
+    public Response<?> setRaiseToWake(boolean open) {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.RAISE_TO_WAKE, open ? 1 : 0);
+    }
+
+    /* true rings the watch, false stops it */
+    public Response<?> findWatch(boolean start) {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.FIND_WATCH, start ? 1 : 0);
+    }
+
+    public Response<?> setFindPhoneSwitch(boolean open) {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.FIND_PHONE, open ? 1 : 0);
+    }
+
+    public Response<?> setRemoteCameraSwitch(boolean open) {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.REMOTE_CAMERA, open ? 1 : 0);
+    }
+
+    /* the watch clears its data and settings */
+    public Response<?> resetFactory() {
+        return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.FACTORY_RESET, 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.yc.utesdk.ble.open;
 
+import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
@@ -43,6 +44,9 @@ public class UteBleReceiver {
                 break;
             case SmsReplyCommand.COMMAND_ID:
                 SmsReplyCommand.getInstance().onReceive(frame);
+                break;
+            case DeviceSettingCommand.COMMAND_ID:
+                DeviceSettingCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
