@@ -15,6 +15,12 @@ public class SPDao {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String TIME_FORMAT_DISPLAY = "time_format_display";
     private static final String WEEK_START_DATE = "week_start_date";
+    private static final String OPEN_ID = "open_id";
+    private static final String ACCESS_TOKEN = "access_token";
+    private static final String USER_ID = "user_id";
+    private static final String USER_ACCOUNT = "user_account";
+    private static final String PERSONAGE_NICKS = "personage_nicks";
+    private static final String PERSONAGE_HEAD_PORTRAIT = "personage_head_portrait";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -84,6 +90,60 @@ public class SPDao {
 
     public void setWeekStartDate(int weekStart) {
         sp().edit().putInt(WEEK_START_DATE, weekStart).apply();
+    }
+
+    /* the id of the signed-in account: at another platform, or the e-mail */
+    public String getOpenID() {
+        return sp().getString(OPEN_ID, "");
+    }
+
+    public void setOpenID(String openId) {
+        sp().edit().putString(OPEN_ID, openId).apply();
+    }
+
+    public String getAccessToken() {
+        return sp().getString(ACCESS_TOKEN, "");
+    }
+
+    public void setAccessToken(String accessToken) {
+        sp().edit().putString(ACCESS_TOKEN, accessToken).apply();
+    }
+
+    /* the user's key at the app's server, "" when logged out */
+    public String getUserId() {
+        return sp().getString(USER_ID, "");
+    }
+
+    public void setUserId(String userId) {
+        sp().edit().putString(USER_ID, userId).apply();
+    }
+
+    public boolean isLogin() {
+        return !getUserId().isEmpty();
+    }
+
+    public String getUserAccount() {
+        return sp().getString(USER_ACCOUNT, "");
+    }
+
+    public void setUserAccount(String account) {
+        sp().edit().putString(USER_ACCOUNT, account).apply();
+    }
+
+    public String getPersonageNicks() {
+        return sp().getString(PERSONAGE_NICKS, "");
+    }
+
+    public void setPersonageNicks(String nicks) {
+        sp().edit().putString(PERSONAGE_NICKS, nicks).apply();
+    }
+
+    public String getPersonageHeadPortrait() {
+        return sp().getString(PERSONAGE_HEAD_PORTRAIT, "");
+    }
+
+    public void setPersonageHeadPortrait(String url) {
+        sp().edit().putString(PERSONAGE_HEAD_PORTRAIT, url).apply();
     }
 
     private SharedPreferences sp() {

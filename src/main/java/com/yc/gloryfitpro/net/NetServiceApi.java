@@ -1,8 +1,18 @@
 package com.yc.gloryfitpro.net;
 
+import com.yc.gloryfitpro.net.entity.result.login.LoginBaseResult;
+import com.yc.gloryfitpro.net.entity.result.login.LoginKeyResult;
+import com.yc.gloryfitpro.net.entity.result.login.UserInfoResult;
+import com.yc.gloryfitpro.net.entity.result.login.WechatTokenResult;
+
+import java.util.Map;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -13,4 +23,29 @@ public interface NetServiceApi {
     @Streaming
     @GET
     Observable<ResponseBody> downloadFile(@Url String fileUrl);
+
+    /* flag 1: the e-mail is new and a captcha went to it */
+    @FormUrlEncoded
+    @POST("user/emailCaptcha")
+    Observable<LoginBaseResult> checkEmailIsExistAndSendCaptcha(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<LoginBaseResult> register(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<LoginKeyResult> emailLogin(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/otherLogin")
+    Observable<LoginKeyResult> otherLogin(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("user/info")
+    Observable<UserInfoResult> getUserInfo(@FieldMap Map<String, String> form);
+
+    @FormUrlEncoded
+    @POST("wechat/accessToken")
+    Observable<WechatTokenResult> getWechatAccessToken(@FieldMap Map<String, String> form);
 }

@@ -1,0 +1,11 @@
+package com.facebook;
+
+/* STAND-IN for the Facebook login SDK (com.facebook.android:facebook-login is served, but its sign-in
+ * needs Facebook's servers, which no run may call): only the members the app calls. Its sign-in page
+ * is standin.PlatformSignInActivity; the answer comes back through onActivityResult with request
+ * code 64206 as with the real SDK. */
+public class FacebookException extends RuntimeException {
+    public FacebookException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,11 @@
+package com.twitter.sdk.android.core;
+
+/* STAND-IN for Twitter Kit (com.twitter.sdk.android), no longer served: only the members the app
+ * calls. Its sign-in page is standin.PlatformSignInActivity; the answer comes back through
+ * onActivityResult with request code 140 as with the real kit, and the account service answers
+ * from the session that sign-in made. */
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}

@@ -1,0 +1,14 @@
+package com.twitter.sdk.android.core.identity;
+
+import android.content.Context;
+import android.widget.Button;
+
+/* STAND-IN for Twitter Kit (com.twitter.sdk.android), no longer served: only the members the app
+ * calls. Its sign-in page is standin.PlatformSignInActivity; the answer comes back through
+ * onActivityResult with request code 140 as with the real kit, and the account service answers
+ * from the session that sign-in made. */
+public class TwitterLoginButton extends Button {
+    public TwitterLoginButton(Context context) {
+        super(context);
+    }
+}
