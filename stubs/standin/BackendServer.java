@@ -29,11 +29,13 @@ public class BackendServer {
     private final HttpServer server;
     private final Path store;
     private final Map<String, HttpHandler> routes = new LinkedHashMap<>();
+    private final BackendAccounts accounts = new BackendAccounts();
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
         this.store = store;
         routes.put(FILES, this::files);
+        accounts.addRoutes(routes);
         server.createContext("/", this::dispatch);
     }
 
@@ -51,6 +53,11 @@ public class BackendServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /* the accounts the server holds, with the captchas it mailed */
+    public BackendAccounts accounts() {
+        return accounts;
     }
 
     /* stores a file as the server's own catalogue does; a key may hold '/' */

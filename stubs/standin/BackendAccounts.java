@@ -1,0 +1,281 @@
+package standin;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+/**
+ * REPLACEMENT for the account part of the app's HTTP server (see BackendServer): e-mail captcha,
+ * registration, e-mail login, login with another platform, the user's info, the exchange of a
+ * WeChat sign-in code, and the privacy policy and user agreement pages. Requests are forms whose
+ * field "data" holds "k=v&...&sign=MD5(text before &sign)"; a bad signature is refused. Replies
+ * are {flag, msg, ...}: flag 1 ok, negative with the reason in msg. A captcha is "mailed" into an
+ * outbox that a run reads with outbox(email).
+ */
+public class BackendAccounts {
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[a-zA-Z]{2,}$");
+    private static final Set<String> PLATFORMS = Set.of("0", "1", "3", "5", "7");
+    private static final Map<String, String> PAGES = Map.of(
+            "privacy_policy.html", "<html><body><h1>Privacy Policy</h1><p>Smart Watch keeps your account"
+                    + " and the data your watch records only to show them to you.</p></body></html>",
+            "user_agreement.html", "<html><body><h1>User Agreement</h1><p>By using Smart Watch you agree"
+                    + " to keep your account details safe.</p></body></html>");
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> byEmail = new HashMap<>();
+    private final Map<String, Account> byPlatformId = new HashMap<>();
+    private final Map<String, Account> byId = new HashMap<>();
+    private final Map<String, String> pendingCaptcha = new HashMap<>();
+    private final Map<String, List<String>> outbox = new HashMap<>();
+    private final Set<String> usedWechatCodes = new HashSet<>();
+    private int nextId = 10001;
+
+    private static final class Account {
+        final String id;
+        final String email;
+        final String passwordHash;
+        final String nickname;
+        String accessToken;
+
+        Account(String id, String email, String passwordHash, String nickname) {
+            this.id = id;
+            this.email = email;
+            this.passwordHash = passwordHash;
+            this.nickname = nickname;
+        }
+    }
+
+    void addRoutes(Map<String, HttpHandler> routes) {
+        routes.put("/user/emailCaptcha", form(this::emailCaptcha));
+        routes.put("/user/register", form(this::register));
+        routes.put("/user/login", form(this::login));
+        routes.put("/user/otherLogin", form(this::otherLogin));
+        routes.put("/user/info", form(this::info));
+        routes.put("/wechat/accessToken", form(this::wechatAccessToken));
+        routes.put("/page/", this::page);
+    }
+
+    /* the captchas mailed to an address, oldest first */
+    public synchronized List<String> outbox(String email) {
+        return new ArrayList<>(outbox.getOrDefault(email, Collections.emptyList()));
+    }
+
+    /* an account made on the server's side, as its staff would */
+    public synchronized void addAccount(String email, String password) {
+        Account account = new Account(String.valueOf(nextId++), email, hash(password), email.substring(0, email.indexOf('@')));
+        byEmail.put(email, account);
+        byId.put(account.id, account);
+    }
+
+    public synchronized boolean hasAccount(String email) {
+        return byEmail.containsKey(email);
+    }
+
+    /* the account a platform's user id belongs to, null when none */
+    public synchronized String accountOfPlatformUser(int platform, String openId) {
+        Account account = byPlatformId.get(platform + ":" + openId);
+        return account == null ? null : account.id;
+    }
+
+    private JsonObject emailCaptcha(Map<String, String> p) {
+        String email = p.get("email");
+        if (!EMAIL.matcher(email).matches()) {
+            return fail(-100, "Invalid e-mail address");
+        }
+        if (byEmail.containsKey(email)) {
+            return fail(-101, "This e-mail is already registered");
+        }
+        String captcha = String.format("%06d", random.nextInt(1_000_000));
+        pendingCaptcha.put(email, captcha);
+        outbox.computeIfAbsent(email, k -> new ArrayList<>()).add(captcha);
+        return ok();
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        String email = p.get("email");
+        if (byEmail.containsKey(email)) {
+            return fail(-101, "This e-mail is already registered");
+        }
+        String captcha = pendingCaptcha.get(email);
+        if (captcha == null || !captcha.equals(p.get("captcha"))) {
+            return fail(-102, "Wrong captcha");
+        }
+        if (p.get("password").isEmpty()) {
+            return fail(-100, "Empty password");
+        }
+        pendingCaptcha.remove(email);
+        addAccount(email, p.get("password"));
+        return ok();
+    }
+
+    private JsonObject login(Map<String, String> p) {
+        Account account = byEmail.get(p.get("email"));
+        if (account == null || !account.passwordHash.equals(hash(p.get("password")))) {
+            return fail(-103, "Wrong e-mail or password");
+        }
+        account.accessToken = UUID.randomUUID().toString();
+        return keyOf(account);
+    }
+
+    /* a platform's user the server has not seen gets a new account */
+    private JsonObject otherLogin(Map<String, String> p) {
+        String platform = p.get("platform");
+        if (!PLATFORMS.contains(platform) || p.get("openid").isEmpty() || p.get("access_token").isEmpty()) {
+            return fail(-104, "Unknown platform or missing id");
+        }
+        Account account = byPlatformId.computeIfAbsent(platform + ":" + p.get("openid"), k -> {
+            Account made = new Account(String.valueOf(nextId++), null, null, "");
+            byId.put(made.id, made);
+            return made;
+        });
+        account.accessToken = p.get("access_token");
+        return keyOf(account);
+    }
+
+    private JsonObject info(Map<String, String> p) {
+        Account account = byId.get(p.get("id"));
+        if (account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token"))) {
+            return fail(-105, "Please log in again");
+        }
+        JsonObject ret = new JsonObject();
+        ret.addProperty("id", account.id);
+        ret.addProperty("nickname", account.nickname);
+        ret.addProperty("headurl", "");
+        ret.addProperty("email", account.email);
+        JsonObject reply = ok();
+        reply.add("ret", ret);
+        return reply;
+    }
+
+    /* in place of WeChat's OAuth server: each code gives one WeChat user id and token, once */
+    private JsonObject wechatAccessToken(Map<String, String> p) {
+        String code = p.get("code");
+        if (code.isEmpty() || !usedWechatCodes.add(code)) {
+            return fail(-106, "Invalid WeChat code");
+        }
+        JsonObject reply = ok();
+        reply.addProperty("openid", "wx" + UUID.randomUUID().toString().replace("-", ""));
+        reply.addProperty("access_token", UUID.randomUUID().toString());
+        return reply;
+    }
+
+    private void page(HttpExchange exchange) throws IOException {
+        String html = PAGES.get(exchange.getRequestURI().getPath().substring("/page/".length()));
+        if (html == null) {
+            reply(exchange, 404, "text/plain", "no such page");
+        } else {
+            reply(exchange, 200, "text/html; charset=utf-8", html);
+        }
+    }
+
+    public String page(String name) {
+        return PAGES.get(name);
+    }
+
+    private static JsonObject keyOf(Account account) {
+        JsonObject ret = new JsonObject();
+        ret.addProperty("id", account.id);
+        ret.addProperty("access_token", account.accessToken);
+        JsonObject reply = ok();
+        reply.add("ret", ret);
+        return reply;
+    }
+
+    private static JsonObject ok() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("flag", 1);
+        reply.addProperty("msg", "");
+        return reply;
+    }
+
+    private static JsonObject fail(int flag, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("flag", flag);
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+
+    private interface FormHandler {
+        JsonObject handle(Map<String, String> params);
+    }
+
+    /* reads the form, checks the signature and answers with the handler's JSON */
+    private HttpHandler form(FormHandler handler) {
+        return exchange -> {
+            Map<String, String> form = decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String data = form.getOrDefault("data", "");
+            int sign = data.lastIndexOf("&sign=");
+            JsonObject answer;
+            if (sign < 0 || !md5(data.substring(0, sign)).equals(data.substring(sign + "&sign=".length()))) {
+                answer = fail(-100, "Bad signature");
+            } else {
+                Map<String, String> params = decode(data.substring(0, sign));
+                synchronized (this) {
+                    answer = handler.handle(new HashMap<>(params) {
+                        @Override
+                        public String get(Object key) {
+                            return getOrDefault(key, "");
+                        }
+                    });
+                }
+            }
+            reply(exchange, 200, "application/json; charset=utf-8", answer.toString());
+        };
+    }
+
+    private static Map<String, String> decode(String text) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    private static String md5(String text) {
+        return digest("MD5", text);
+    }
+
+    private static String hash(String password) {
+        return digest("SHA-256", password);
+    }
+
+    private static String digest(String algorithm, String text) {
+        try {
+            byte[] bytes = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%0" + bytes.length * 2 + "x", new BigInteger(1, bytes));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int code, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
