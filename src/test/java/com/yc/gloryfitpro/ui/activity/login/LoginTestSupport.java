@@ -15,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +24,23 @@ import java.util.function.BooleanSupplier;
 import standin.BackendServer;
 
 /* The replacement backend for each test, and the screens a test opened, closed after it */
-abstract class LoginTestSupport {
+public abstract class LoginTestSupport {
     protected BackendServer backend;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /* the port is the app's; another run on this machine may hold it for a while */
     @Before
-    public void startBackend() throws IOException {
-        backend = BackendServer.start(8089);
+    public void startBackend() throws IOException, InterruptedException {
+        for (int tries = 0; backend == null; tries++) {
+            try {
+                backend = BackendServer.start(8089);
+            } catch (BindException e) {
+                if (tries == 600) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     @After
@@ -37,10 +48,12 @@ abstract class LoginTestSupport {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+    public <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
@@ -50,7 +63,7 @@ abstract class LoginTestSupport {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
