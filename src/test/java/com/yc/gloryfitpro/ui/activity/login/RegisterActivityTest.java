@@ -3,6 +3,7 @@ package com.yc.gloryfitpro.ui.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -46,7 +47,7 @@ public class RegisterActivityTest extends LoginTestSupport {
         register.findViewById(R.id.but_register).performClick();
         waitFor(register::isFinishing);
         assertTrue(backend.accounts().hasAccount(EMAIL));
-        assertEquals(RegisterActivity.REGISTER_RESULT_CODE, org.robolectric.Shadows.shadowOf(register).getResultCode());
+        assertEquals(RegisterActivity.REGISTER_RESULT_CODE, shadowOf(register).getResultCode());
 
         returnResult(login, register);
         waitFor(login::isFinishing);

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +45,21 @@ public class AgreementPagesTest extends LoginTestSupport {
                 pageFrom(register, R.id.tv_privacy_policy_txt, PrivacyPolicyActivity.class));
         assertEquals(backend.accounts().page("user_agreement.html"),
                 pageFrom(register, R.id.tv_user_agreement_txt, UserAgreementActivity.class));
+    }
+
+    @Test
+    public void agreementSentenceLinksOpenTheirPages() {
+        RegisterActivity register = open(RegisterActivity.class, null);
+        TextView sentence = register.findViewById(R.id.tv_check_privacy_policy);
+        Spanned text = (Spanned) sentence.getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            String words = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            link.onClick(sentence);
+            Class<?> page = words.equals(register.getString(R.string.privacy_policy_login))
+                    ? PrivacyPolicyActivity.class : UserAgreementActivity.class;
+            assertEquals(page.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(2, text.getSpans(0, text.length(), ClickableSpan.class).length);
     }
 
     @Test
