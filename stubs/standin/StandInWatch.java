@@ -36,6 +36,8 @@ public class StandInWatch implements UteBleRadio {
     private static final int WORLD_CLOCK = 0x01B1;
     private static final int SMS_REPLY = 0x01B2;
     private static final int DEVICE_SETTING = 0x0200;
+    private static final int HEART_RATE_SETTING = 0x0201;
+    private static final int TEMPERATURE_SETTING = 0x0202;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -67,6 +69,8 @@ public class StandInWatch implements UteBleRadio {
     private final List<String> smsReplies = new ArrayList<>();
     /* command 0x0200 by sub-function: screen-off seconds, raise to wake, find watch (ringing), find phone, remote camera */
     private final Map<Integer, Integer> deviceSettings = new HashMap<>();
+    /* commands 0x0201 (heart rate) and 0x0202 (body temperature): the data of each sub-function, by command << 8 | sub */
+    private final Map<Integer, int[]> healthSettings = new HashMap<>();
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -85,6 +89,7 @@ public class StandInWatch implements UteBleRadio {
         smsReplyEnabled = false;
         System.arraycopy(new int[]{0, 1, 0, 0}, 0, units, 0, 4);
         deviceSettings.clear();
+        healthSettings.clear();
         deviceSettings.put(0x01, 5);
         deviceSettings.put(0x02, 1);
         deviceSettings.put(0x03, 0);
@@ -127,6 +132,11 @@ public class StandInWatch implements UteBleRadio {
                 resetToFactory();
             } else if (command == DEVICE_SETTING && op == 0xAB && sub >= 0x01 && sub <= 0x05 && length >= 1) {
                 deviceSettings.put(sub, frame[5] & 0xff);
+            } else if ((command == HEART_RATE_SETTING && sub >= 0x01 && sub <= 0x04 || command == TEMPERATURE_SETTING && sub >= 0x01 && sub <= 0x03)
+                    && op == 0xAB && length >= 1) {
+                int[] data = new int[length];
+                copy(frame, data, length);
+                healthSettings.put(command << 8 | sub, data);
             } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
                 smsReplyEnabled = frame[5] == 1;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
@@ -370,6 +380,12 @@ public class StandInWatch implements UteBleRadio {
     /* a 0x0200 setting by sub-function (1 screen-off seconds, 2 raise to wake, 3 ringing, 4 find phone, 5 remote camera) */
     public synchronized int getDeviceSetting(int sub) {
         return deviceSettings.get(sub);
+    }
+
+    /* the data last set for a sub-function of 0x0201 or 0x0202, null if never set */
+    public synchronized int[] getHealthSetting(int command, int sub) {
+        int[] data = healthSettings.get(command << 8 | sub);
+        return data == null ? null : data.clone();
     }
 
     public synchronized int[] getDoNotDisturb() {

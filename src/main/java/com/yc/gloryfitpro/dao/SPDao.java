@@ -22,6 +22,19 @@ public class SPDao {
     private static final String RAISE_HAND_BRIGHT_SWITCH = "raise_hand_bright_switch";
     private static final String FIND_PHONE_SWITCH = "find_phone_switch";
     private static final String REMOTE_CAMERA_SWITCH = "remote_camera_switch";
+    private static final String RATE_24_HOUR_SWITCH = "rate_24_hour_switch";
+    private static final String RATE_TEST_CYCLE = "rate_test_cycle";
+    private static final String HIGHEST_RATE_SWITCH = "highest_rate_switch";
+    private static final String HIGHEST_RATE_VALUE = "highest_rate_value";
+    private static final String LOWEST_RATE_SWITCH = "lowest_rate_switch";
+    private static final String LOWEST_RATE_VALUE = "lowest_rate_value";
+    private static final String HEART_WARNING_SWITCH = "heart_warning_switch";
+    private static final String TEMPERATURE_AUTO_SWITCH = "temperature_auto_switch";
+    private static final String TEMPERATURE_TEST_CYCLE = "temperature_test_cycle";
+    private static final String TEMPERATURE_FROM = "temperature_from";
+    private static final String TEMPERATURE_TO = "temperature_to";
+    private static final String TEMPERATURE_HIGH_SWITCH = "temperature_high_switch";
+    private static final String TEMPERATURE_HIGH_VALUE = "temperature_high_value";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -150,6 +163,117 @@ public class SPDao {
 
     public void setRemoteCameraSwitch(boolean open) {
         sp().edit().putBoolean(REMOTE_CAMERA_SWITCH, open).apply();
+    }
+
+    public boolean getRate24HourSwitch() {
+        return sp().getBoolean(RATE_24_HOUR_SWITCH, false);
+    }
+
+    public void setRate24HourSwitch(boolean value) {
+        sp().edit().putBoolean(RATE_24_HOUR_SWITCH, value).apply();
+    }
+
+    /* minutes between two measurements */
+    public int getRateTestCycle() {
+        return sp().getInt(RATE_TEST_CYCLE, 30);
+    }
+
+    public void setRateTestCycle(int value) {
+        sp().edit().putInt(RATE_TEST_CYCLE, value).apply();
+    }
+
+    public boolean getHighestRateSwitch() {
+        return sp().getBoolean(HIGHEST_RATE_SWITCH, false);
+    }
+
+    public void setHighestRateSwitch(boolean value) {
+        sp().edit().putBoolean(HIGHEST_RATE_SWITCH, value).apply();
+    }
+
+    /* beats per minute */
+    public int getHighestRateValue() {
+        return sp().getInt(HIGHEST_RATE_VALUE, 120);
+    }
+
+    public void setHighestRateValue(int value) {
+        sp().edit().putInt(HIGHEST_RATE_VALUE, value).apply();
+    }
+
+    public boolean getLowestRateSwitch() {
+        return sp().getBoolean(LOWEST_RATE_SWITCH, false);
+    }
+
+    public void setLowestRateSwitch(boolean value) {
+        sp().edit().putBoolean(LOWEST_RATE_SWITCH, value).apply();
+    }
+
+    /* beats per minute */
+    public int getLowestRateValue() {
+        return sp().getInt(LOWEST_RATE_VALUE, 50);
+    }
+
+    public void setLowestRateValue(int value) {
+        sp().edit().putInt(LOWEST_RATE_VALUE, value).apply();
+    }
+
+    public boolean getHeartWarningSwitch() {
+        return sp().getBoolean(HEART_WARNING_SWITCH, false);
+    }
+
+    public void setHeartWarningSwitch(boolean value) {
+        sp().edit().putBoolean(HEART_WARNING_SWITCH, value).apply();
+    }
+
+    public boolean getTemperatureAutoSwitch() {
+        return sp().getBoolean(TEMPERATURE_AUTO_SWITCH, false);
+    }
+
+    public void setTemperatureAutoSwitch(boolean value) {
+        sp().edit().putBoolean(TEMPERATURE_AUTO_SWITCH, value).apply();
+    }
+
+    /* minutes between two measurements */
+    public int getTemperatureTestCycle() {
+        return sp().getInt(TEMPERATURE_TEST_CYCLE, 30);
+    }
+
+    public void setTemperatureTestCycle(int value) {
+        sp().edit().putInt(TEMPERATURE_TEST_CYCLE, value).apply();
+    }
+
+    /* minutes of the day */
+    public int getTemperatureFrom() {
+        return sp().getInt(TEMPERATURE_FROM, 0);
+    }
+
+    public void setTemperatureFrom(int value) {
+        sp().edit().putInt(TEMPERATURE_FROM, value).apply();
+    }
+
+    /* minutes of the day */
+    public int getTemperatureTo() {
+        return sp().getInt(TEMPERATURE_TO, 23 * 60 + 59);
+    }
+
+    public void setTemperatureTo(int value) {
+        sp().edit().putInt(TEMPERATURE_TO, value).apply();
+    }
+
+    public boolean getTemperatureHighSwitch() {
+        return sp().getBoolean(TEMPERATURE_HIGH_SWITCH, false);
+    }
+
+    public void setTemperatureHighSwitch(boolean value) {
+        sp().edit().putBoolean(TEMPERATURE_HIGH_SWITCH, value).apply();
+    }
+
+    /* tenths of a degree Celsius */
+    public int getTemperatureHighValue() {
+        return sp().getInt(TEMPERATURE_HIGH_VALUE, 373);
+    }
+
+    public void setTemperatureHighValue(int value) {
+        sp().edit().putInt(TEMPERATURE_HIGH_VALUE, value).apply();
     }
 
     private SharedPreferences sp() {

@@ -14,7 +14,9 @@ import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
@@ -289,5 +291,36 @@ public class UteBleConnection {
     /* the watch clears its data and settings */
     public Response<?> resetFactory() {
         return DeviceSettingCommand.getInstance().set(DeviceSettingCommand.FACTORY_RESET, 0);
+    }
+
+    /* 心率设置 */
+    public Response<?> set24HourRate(boolean open, int cycleMinutes) {
+        return HeartRateSettingCommand.getInstance().set(0x01, open ? 1 : 0, cycleMinutes);
+    }
+
+    public Response<?> setHighestRateAlarm(boolean open, int rate) {
+        return HeartRateSettingCommand.getInstance().set(0x02, open ? 1 : 0, rate);
+    }
+
+    public Response<?> setLowestRateAlarm(boolean open, int rate) {
+        return HeartRateSettingCommand.getInstance().set(0x03, open ? 1 : 0, rate);
+    }
+
+    public Response<?> setHeartWarning(boolean open) {
+        return HeartRateSettingCommand.getInstance().set(0x04, open ? 1 : 0);
+    }
+
+    /* 体温设置 */
+    public Response<?> setTemperatureAutoTest(boolean open, int cycleMinutes) {
+        return TemperatureSettingCommand.getInstance().set(0x01, open ? 1 : 0, cycleMinutes);
+    }
+
+    public Response<?> setTemperatureTimePeriod(int fromHour, int fromMinute, int toHour, int toMinute) {
+        return TemperatureSettingCommand.getInstance().set(0x02, fromHour, fromMinute, toHour, toMinute);
+    }
+
+    /* the alarm level in tenths of a degree Celsius */
+    public Response<?> setTemperatureHighAlarm(boolean open, int tenthsCelsius) {
+        return TemperatureSettingCommand.getInstance().set(0x03, open ? 1 : 0, tenthsCelsius >> 8, tenthsCelsius & 0xff);
     }
 }

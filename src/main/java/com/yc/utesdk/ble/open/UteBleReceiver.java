@@ -1,7 +1,9 @@
 package com.yc.utesdk.ble.open;
 
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
@@ -47,6 +49,12 @@ public class UteBleReceiver {
                 break;
             case DeviceSettingCommand.COMMAND_ID:
                 DeviceSettingCommand.getInstance().onReceive(frame);
+                break;
+            case HeartRateSettingCommand.COMMAND_ID:
+                HeartRateSettingCommand.getInstance().onReceive(frame);
+                break;
+            case TemperatureSettingCommand.COMMAND_ID:
+                TemperatureSettingCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
