@@ -38,6 +38,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int DEVICE_SETTING = 0x0200;
     private static final int HEART_RATE_SETTING = 0x0201;
     private static final int TEMPERATURE_SETTING = 0x0202;
+    private static final int SOS_CALL = 0x0203;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -71,6 +72,8 @@ public class StandInWatch implements UteBleRadio {
     private final Map<Integer, Integer> deviceSettings = new HashMap<>();
     /* commands 0x0201 (heart rate) and 0x0202 (body temperature): the data of each sub-function, by command << 8 | sub */
     private final Map<Integer, int[]> healthSettings = new HashMap<>();
+    /* "name phone" per SOS contact */
+    private final List<String> sosContacts = new ArrayList<>();
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -90,6 +93,7 @@ public class StandInWatch implements UteBleRadio {
         System.arraycopy(new int[]{0, 1, 0, 0}, 0, units, 0, 4);
         deviceSettings.clear();
         healthSettings.clear();
+        sosContacts.clear();
         deviceSettings.put(0x01, 5);
         deviceSettings.put(0x02, 1);
         deviceSettings.put(0x03, 0);
@@ -202,6 +206,15 @@ public class StandInWatch implements UteBleRadio {
                     int length = payload[i] & 0xff;
                     smsReplies.add(new String(payload, i + 1, length, StandardCharsets.UTF_16BE));
                     i += 1 + length;
+                }
+            } else if (command == SOS_CALL) {
+                sosContacts.clear();
+                for (int i = 1, n = 0; n < (payload[0] & 0xff) && i < payload.length; n++) {
+                    int nameLength = payload[i] & 0xff;
+                    String name = new String(payload, i + 1, nameLength, StandardCharsets.UTF_16BE);
+                    int phoneLength = payload[i + 1 + nameLength] & 0xff;
+                    sosContacts.add(name + " " + new String(payload, i + 2 + nameLength, phoneLength, StandardCharsets.US_ASCII));
+                    i += 2 + nameLength + phoneLength;
                 }
             } else if (command != DRINK_WATER) {
                 return;
@@ -386,6 +399,10 @@ public class StandInWatch implements UteBleRadio {
     public synchronized int[] getHealthSetting(int command, int sub) {
         int[] data = healthSettings.get(command << 8 | sub);
         return data == null ? null : data.clone();
+    }
+
+    public synchronized List<String> getSosContacts() {
+        return new ArrayList<>(sosContacts);
     }
 
     public synchronized int[] getDoNotDisturb() {

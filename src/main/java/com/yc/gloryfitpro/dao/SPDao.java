@@ -3,6 +3,9 @@ package com.yc.gloryfitpro.dao;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.yc.gloryfitpro.MyApplication;
 
 /* The app's preferences */
@@ -35,6 +38,10 @@ public class SPDao {
     private static final String TEMPERATURE_TO = "temperature_to";
     private static final String TEMPERATURE_HIGH_SWITCH = "temperature_high_switch";
     private static final String TEMPERATURE_HIGH_VALUE = "temperature_high_value";
+    private static final String SMS_REMIND_SWITCH = "sms_remind_switch";
+    private static final String CALL_REMIND_SWITCH = "call_remind_switch";
+    private static final String APP_REMIND_SWITCH = "app_remind_switch_";
+    private static final String OTHER_REMIND_APPS = "other_remind_apps";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -274,6 +281,144 @@ public class SPDao {
 
     public void setTemperatureHighValue(int value) {
         sp().edit().putInt(TEMPERATURE_HIGH_VALUE, value).apply();
+    }
+
+    public boolean getSmsRemindSwitch() {
+        return sp().getBoolean(SMS_REMIND_SWITCH, false);
+    }
+
+    public void setSmsRemindSwitch(boolean open) {
+        sp().edit().putBoolean(SMS_REMIND_SWITCH, open).apply();
+    }
+
+    public boolean getCallRemindSwitch() {
+        return sp().getBoolean(CALL_REMIND_SWITCH, false);
+    }
+
+    public void setCallRemindSwitch(boolean open) {
+        sp().edit().putBoolean(CALL_REMIND_SWITCH, open).apply();
+    }
+
+    /* 应用提醒: one switch per package of the apps the reminder screen lists */
+    public boolean getAppRemindSwitch(String packageName) {
+        return sp().getBoolean(APP_REMIND_SWITCH + packageName, false);
+    }
+
+    public void setAppRemindSwitch(String packageName, boolean open) {
+        sp().edit().putBoolean(APP_REMIND_SWITCH + packageName, open).apply();
+    }
+
+    public boolean getQQRemindSwitch() {
+        return getAppRemindSwitch("com.tencent.mobileqq");
+    }
+
+    public boolean getWechatRemindSwitch() {
+        return getAppRemindSwitch("com.tencent.mm");
+    }
+
+    public boolean getWhatsappRemindSwitch() {
+        return getAppRemindSwitch("com.whatsapp");
+    }
+
+    public boolean getFacebookRemindSwitch() {
+        return getAppRemindSwitch("com.facebook.katana");
+    }
+
+    public boolean getTwitterRemindSwitch() {
+        return getAppRemindSwitch("com.twitter.android");
+    }
+
+    public boolean getFacebookMessengerRemindSwitch() {
+        return getAppRemindSwitch("com.facebook.orca");
+    }
+
+    public boolean getHangoutsRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.talk");
+    }
+
+    public boolean getLineRemindSwitch() {
+        return getAppRemindSwitch("jp.naver.line.android");
+    }
+
+    public boolean getLinkedinRemindSwitch() {
+        return getAppRemindSwitch("com.linkedin.android");
+    }
+
+    public boolean getInstagramRemindSwitch() {
+        return getAppRemindSwitch("com.instagram.android");
+    }
+
+    public boolean getViberRemindSwitch() {
+        return getAppRemindSwitch("com.viber.voip");
+    }
+
+    public boolean getKakaoTalkRemindSwitch() {
+        return getAppRemindSwitch("com.kakao.talk");
+    }
+
+    public boolean getVkontakteRemindSwitch() {
+        return getAppRemindSwitch("com.vkontakte.android");
+    }
+
+    public boolean getSnapchatRemindSwitch() {
+        return getAppRemindSwitch("com.snapchat.android");
+    }
+
+    public boolean getPinterestRemindSwitch() {
+        return getAppRemindSwitch("com.pinterest");
+    }
+
+    public boolean getYoutubeRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.youtube");
+    }
+
+    public boolean getGmailRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.gm");
+    }
+
+    public boolean getTumblrRemindSwitch() {
+        return getAppRemindSwitch("com.tumblr");
+    }
+
+    public boolean getFlickrRemindSwitch() {
+        return getAppRemindSwitch("com.yahoo.mobile.client.android.flickr");
+    }
+
+    public boolean getZaloRemindSwitch() {
+        return getAppRemindSwitch("com.zing.zalo");
+    }
+
+    public boolean getPaytmRemindSwitch() {
+        return getAppRemindSwitch("net.one97.paytm");
+    }
+
+    public boolean getTruecallerRemindSwitch() {
+        return getAppRemindSwitch("com.truecaller");
+    }
+
+    public boolean getTelegramRemindSwitch() {
+        return getAppRemindSwitch("org.telegram.messenger");
+    }
+
+    public boolean getImoRemindSwitch() {
+        return getAppRemindSwitch("com.imo.android.imoim");
+    }
+
+    public boolean getMicrosoftTeamsRemindSwitch() {
+        return getAppRemindSwitch("com.microsoft.teams");
+    }
+
+    public boolean getSkypeRemindSwitch() {
+        return getAppRemindSwitch("com.skype.raider");
+    }
+
+    /* the packages of the other apps whose notifications reach the watch */
+    public Set<String> getOtherRemindApps() {
+        return new HashSet<>(sp().getStringSet(OTHER_REMIND_APPS, new HashSet<>()));
+    }
+
+    public void setOtherRemindApps(Set<String> packageNames) {
+        sp().edit().putStringSet(OTHER_REMIND_APPS, packageNames).apply();
     }
 
     private SharedPreferences sp() {

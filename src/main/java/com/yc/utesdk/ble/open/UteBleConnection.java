@@ -11,11 +11,13 @@ import com.yc.nadalsdk.bean.MenstrualCycleData;
 import com.yc.nadalsdk.bean.MenstrualNotify;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
+import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
@@ -322,5 +324,10 @@ public class UteBleConnection {
     /* the alarm level in tenths of a degree Celsius */
     public Response<?> setTemperatureHighAlarm(boolean open, int tenthsCelsius) {
         return TemperatureSettingCommand.getInstance().set(0x03, open ? 1 : 0, tenthsCelsius >> 8, tenthsCelsius & 0xff);
+    }
+
+    /* SOS 联系人: the whole list replaces the watch's */
+    public Response<?> setSosContacts(List<SosContact> list) {
+        return SosCallCommand.getInstance().setSosContacts(list);
     }
 }

@@ -3,6 +3,7 @@ package com.yc.utesdk.ble.open;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
@@ -55,6 +56,9 @@ public class UteBleReceiver {
                 break;
             case TemperatureSettingCommand.COMMAND_ID:
                 TemperatureSettingCommand.getInstance().onReceive(frame);
+                break;
+            case SosCallCommand.COMMAND_ID:
+                SosCallCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
