@@ -19,6 +19,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
+        AlarmInfoDaoDao.createTable(db, ifNotExists);
         SmsReplyInfoDaoDao.createTable(db, ifNotExists);
         SosCallInfoDaoDao.createTable(db, ifNotExists);
         SportDataDaoDao.createTable(db, ifNotExists);
@@ -26,6 +27,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
+        AlarmInfoDaoDao.dropTable(db, ifExists);
         SmsReplyInfoDaoDao.dropTable(db, ifExists);
         SosCallInfoDaoDao.dropTable(db, ifExists);
         SportDataDaoDao.dropTable(db, ifExists);
@@ -47,6 +49,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
+        registerDaoClass(AlarmInfoDaoDao.class);
         registerDaoClass(SmsReplyInfoDaoDao.class);
         registerDaoClass(SosCallInfoDaoDao.class);
         registerDaoClass(SportDataDaoDao.class);

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.dao;
 
+import com.yc.gloryfitpro.dao.bean.AlarmInfoDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
@@ -19,10 +20,12 @@ import java.util.Map;
  */
 public class DaoSession extends AbstractDaoSession {
 
+    private final DaoConfig alarmInfoDaoDaoConfig;
     private final DaoConfig smsReplyInfoDaoDaoConfig;
     private final DaoConfig sosCallInfoDaoDaoConfig;
     private final DaoConfig sportDataDaoDaoConfig;
 
+    private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
     private final SosCallInfoDaoDao sosCallInfoDaoDao;
     private final SportDataDaoDao sportDataDaoDao;
@@ -30,6 +33,9 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
+
+        alarmInfoDaoDaoConfig = daoConfigMap.get(AlarmInfoDaoDao.class).clone();
+        alarmInfoDaoDaoConfig.initIdentityScope(type);
 
         smsReplyInfoDaoDaoConfig = daoConfigMap.get(SmsReplyInfoDaoDao.class).clone();
         smsReplyInfoDaoDaoConfig.initIdentityScope(type);
@@ -40,19 +46,26 @@ public class DaoSession extends AbstractDaoSession {
         sportDataDaoDaoConfig = daoConfigMap.get(SportDataDaoDao.class).clone();
         sportDataDaoDaoConfig.initIdentityScope(type);
 
+        alarmInfoDaoDao = new AlarmInfoDaoDao(alarmInfoDaoDaoConfig, this);
         smsReplyInfoDaoDao = new SmsReplyInfoDaoDao(smsReplyInfoDaoDaoConfig, this);
         sosCallInfoDaoDao = new SosCallInfoDaoDao(sosCallInfoDaoDaoConfig, this);
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
 
+        registerDao(AlarmInfoDao.class, alarmInfoDaoDao);
         registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
         registerDao(SosCallInfoDao.class, sosCallInfoDaoDao);
         registerDao(SportDataDao.class, sportDataDaoDao);
     }
 
     public void clear() {
+        alarmInfoDaoDaoConfig.clearIdentityScope();
         smsReplyInfoDaoDaoConfig.clearIdentityScope();
         sosCallInfoDaoDaoConfig.clearIdentityScope();
         sportDataDaoDaoConfig.clearIdentityScope();
+    }
+
+    public AlarmInfoDaoDao getAlarmInfoDaoDao() {
+        return alarmInfoDaoDao;
     }
 
     public SmsReplyInfoDaoDao getSmsReplyInfoDaoDao() {
