@@ -3,6 +3,9 @@ package com.yc.gloryfitpro.dao;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.yc.gloryfitpro.MyApplication;
 
 /* The app's preferences */
@@ -28,6 +31,23 @@ public class SPDao {
     private static final String USER_ACCOUNT = "user_account";
     private static final String PERSONAGE_NICKS = "personage_nicks";
     private static final String PERSONAGE_HEAD_PORTRAIT = "personage_head_portrait";
+    private static final String RATE_24_HOUR_SWITCH = "rate_24_hour_switch";
+    private static final String RATE_TEST_CYCLE = "rate_test_cycle";
+    private static final String HIGHEST_RATE_SWITCH = "highest_rate_switch";
+    private static final String HIGHEST_RATE_VALUE = "highest_rate_value";
+    private static final String LOWEST_RATE_SWITCH = "lowest_rate_switch";
+    private static final String LOWEST_RATE_VALUE = "lowest_rate_value";
+    private static final String HEART_WARNING_SWITCH = "heart_warning_switch";
+    private static final String TEMPERATURE_AUTO_SWITCH = "temperature_auto_switch";
+    private static final String TEMPERATURE_TEST_CYCLE = "temperature_test_cycle";
+    private static final String TEMPERATURE_FROM = "temperature_from";
+    private static final String TEMPERATURE_TO = "temperature_to";
+    private static final String TEMPERATURE_HIGH_SWITCH = "temperature_high_switch";
+    private static final String TEMPERATURE_HIGH_VALUE = "temperature_high_value";
+    private static final String SMS_REMIND_SWITCH = "sms_remind_switch";
+    private static final String CALL_REMIND_SWITCH = "call_remind_switch";
+    private static final String APP_REMIND_SWITCH = "app_remind_switch_";
+    private static final String OTHER_REMIND_APPS = "other_remind_apps";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -210,6 +230,255 @@ public class SPDao {
 
     public void setPersonageHeadPortrait(String url) {
         sp().edit().putString(PERSONAGE_HEAD_PORTRAIT, url).apply();
+    }
+
+    public boolean getRate24HourSwitch() {
+        return sp().getBoolean(RATE_24_HOUR_SWITCH, false);
+    }
+
+    public void setRate24HourSwitch(boolean value) {
+        sp().edit().putBoolean(RATE_24_HOUR_SWITCH, value).apply();
+    }
+
+    /* minutes between two measurements */
+    public int getRateTestCycle() {
+        return sp().getInt(RATE_TEST_CYCLE, 30);
+    }
+
+    public void setRateTestCycle(int value) {
+        sp().edit().putInt(RATE_TEST_CYCLE, value).apply();
+    }
+
+    public boolean getHighestRateSwitch() {
+        return sp().getBoolean(HIGHEST_RATE_SWITCH, false);
+    }
+
+    public void setHighestRateSwitch(boolean value) {
+        sp().edit().putBoolean(HIGHEST_RATE_SWITCH, value).apply();
+    }
+
+    /* beats per minute */
+    public int getHighestRateValue() {
+        return sp().getInt(HIGHEST_RATE_VALUE, 120);
+    }
+
+    public void setHighestRateValue(int value) {
+        sp().edit().putInt(HIGHEST_RATE_VALUE, value).apply();
+    }
+
+    public boolean getLowestRateSwitch() {
+        return sp().getBoolean(LOWEST_RATE_SWITCH, false);
+    }
+
+    public void setLowestRateSwitch(boolean value) {
+        sp().edit().putBoolean(LOWEST_RATE_SWITCH, value).apply();
+    }
+
+    /* beats per minute */
+    public int getLowestRateValue() {
+        return sp().getInt(LOWEST_RATE_VALUE, 50);
+    }
+
+    public void setLowestRateValue(int value) {
+        sp().edit().putInt(LOWEST_RATE_VALUE, value).apply();
+    }
+
+    public boolean getHeartWarningSwitch() {
+        return sp().getBoolean(HEART_WARNING_SWITCH, false);
+    }
+
+    public void setHeartWarningSwitch(boolean value) {
+        sp().edit().putBoolean(HEART_WARNING_SWITCH, value).apply();
+    }
+
+    public boolean getTemperatureAutoSwitch() {
+        return sp().getBoolean(TEMPERATURE_AUTO_SWITCH, false);
+    }
+
+    public void setTemperatureAutoSwitch(boolean value) {
+        sp().edit().putBoolean(TEMPERATURE_AUTO_SWITCH, value).apply();
+    }
+
+    /* minutes between two measurements */
+    public int getTemperatureTestCycle() {
+        return sp().getInt(TEMPERATURE_TEST_CYCLE, 30);
+    }
+
+    public void setTemperatureTestCycle(int value) {
+        sp().edit().putInt(TEMPERATURE_TEST_CYCLE, value).apply();
+    }
+
+    /* minutes of the day */
+    public int getTemperatureFrom() {
+        return sp().getInt(TEMPERATURE_FROM, 0);
+    }
+
+    public void setTemperatureFrom(int value) {
+        sp().edit().putInt(TEMPERATURE_FROM, value).apply();
+    }
+
+    /* minutes of the day */
+    public int getTemperatureTo() {
+        return sp().getInt(TEMPERATURE_TO, 23 * 60 + 59);
+    }
+
+    public void setTemperatureTo(int value) {
+        sp().edit().putInt(TEMPERATURE_TO, value).apply();
+    }
+
+    public boolean getTemperatureHighSwitch() {
+        return sp().getBoolean(TEMPERATURE_HIGH_SWITCH, false);
+    }
+
+    public void setTemperatureHighSwitch(boolean value) {
+        sp().edit().putBoolean(TEMPERATURE_HIGH_SWITCH, value).apply();
+    }
+
+    /* tenths of a degree Celsius */
+    public int getTemperatureHighValue() {
+        return sp().getInt(TEMPERATURE_HIGH_VALUE, 373);
+    }
+
+    public void setTemperatureHighValue(int value) {
+        sp().edit().putInt(TEMPERATURE_HIGH_VALUE, value).apply();
+    }
+
+    public boolean getSmsRemindSwitch() {
+        return sp().getBoolean(SMS_REMIND_SWITCH, false);
+    }
+
+    public void setSmsRemindSwitch(boolean open) {
+        sp().edit().putBoolean(SMS_REMIND_SWITCH, open).apply();
+    }
+
+    public boolean getCallRemindSwitch() {
+        return sp().getBoolean(CALL_REMIND_SWITCH, false);
+    }
+
+    public void setCallRemindSwitch(boolean open) {
+        sp().edit().putBoolean(CALL_REMIND_SWITCH, open).apply();
+    }
+
+    /* 应用提醒: one switch per package of the apps the reminder screen lists */
+    public boolean getAppRemindSwitch(String packageName) {
+        return sp().getBoolean(APP_REMIND_SWITCH + packageName, false);
+    }
+
+    public void setAppRemindSwitch(String packageName, boolean open) {
+        sp().edit().putBoolean(APP_REMIND_SWITCH + packageName, open).apply();
+    }
+
+    public boolean getQQRemindSwitch() {
+        return getAppRemindSwitch("com.tencent.mobileqq");
+    }
+
+    public boolean getWechatRemindSwitch() {
+        return getAppRemindSwitch("com.tencent.mm");
+    }
+
+    public boolean getWhatsappRemindSwitch() {
+        return getAppRemindSwitch("com.whatsapp");
+    }
+
+    public boolean getFacebookRemindSwitch() {
+        return getAppRemindSwitch("com.facebook.katana");
+    }
+
+    public boolean getTwitterRemindSwitch() {
+        return getAppRemindSwitch("com.twitter.android");
+    }
+
+    public boolean getFacebookMessengerRemindSwitch() {
+        return getAppRemindSwitch("com.facebook.orca");
+    }
+
+    public boolean getHangoutsRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.talk");
+    }
+
+    public boolean getLineRemindSwitch() {
+        return getAppRemindSwitch("jp.naver.line.android");
+    }
+
+    public boolean getLinkedinRemindSwitch() {
+        return getAppRemindSwitch("com.linkedin.android");
+    }
+
+    public boolean getInstagramRemindSwitch() {
+        return getAppRemindSwitch("com.instagram.android");
+    }
+
+    public boolean getViberRemindSwitch() {
+        return getAppRemindSwitch("com.viber.voip");
+    }
+
+    public boolean getKakaoTalkRemindSwitch() {
+        return getAppRemindSwitch("com.kakao.talk");
+    }
+
+    public boolean getVkontakteRemindSwitch() {
+        return getAppRemindSwitch("com.vkontakte.android");
+    }
+
+    public boolean getSnapchatRemindSwitch() {
+        return getAppRemindSwitch("com.snapchat.android");
+    }
+
+    public boolean getPinterestRemindSwitch() {
+        return getAppRemindSwitch("com.pinterest");
+    }
+
+    public boolean getYoutubeRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.youtube");
+    }
+
+    public boolean getGmailRemindSwitch() {
+        return getAppRemindSwitch("com.google.android.gm");
+    }
+
+    public boolean getTumblrRemindSwitch() {
+        return getAppRemindSwitch("com.tumblr");
+    }
+
+    public boolean getFlickrRemindSwitch() {
+        return getAppRemindSwitch("com.yahoo.mobile.client.android.flickr");
+    }
+
+    public boolean getZaloRemindSwitch() {
+        return getAppRemindSwitch("com.zing.zalo");
+    }
+
+    public boolean getPaytmRemindSwitch() {
+        return getAppRemindSwitch("net.one97.paytm");
+    }
+
+    public boolean getTruecallerRemindSwitch() {
+        return getAppRemindSwitch("com.truecaller");
+    }
+
+    public boolean getTelegramRemindSwitch() {
+        return getAppRemindSwitch("org.telegram.messenger");
+    }
+
+    public boolean getImoRemindSwitch() {
+        return getAppRemindSwitch("com.imo.android.imoim");
+    }
+
+    public boolean getMicrosoftTeamsRemindSwitch() {
+        return getAppRemindSwitch("com.microsoft.teams");
+    }
+
+    public boolean getSkypeRemindSwitch() {
+        return getAppRemindSwitch("com.skype.raider");
+    }
+
+    /* the packages of the other apps whose notifications reach the watch */
+    public Set<String> getOtherRemindApps() {
+        return new HashSet<>(sp().getStringSet(OTHER_REMIND_APPS, new HashSet<>()));
+    }
+
+    public void setOtherRemindApps(Set<String> packageNames) {
+        sp().edit().putStringSet(OTHER_REMIND_APPS, packageNames).apply();
     }
 
     private SharedPreferences sp() {
