@@ -22,6 +22,8 @@ public class DaoMaster extends AbstractDaoMaster {
         SmsReplyInfoDaoDao.createTable(db, ifNotExists);
         SosCallInfoDaoDao.createTable(db, ifNotExists);
         SportDataDaoDao.createTable(db, ifNotExists);
+        GPSDataDaoDao.createTable(db, ifNotExists);
+        RecordDetailDataDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -29,6 +31,8 @@ public class DaoMaster extends AbstractDaoMaster {
         SmsReplyInfoDaoDao.dropTable(db, ifExists);
         SosCallInfoDaoDao.dropTable(db, ifExists);
         SportDataDaoDao.dropTable(db, ifExists);
+        GPSDataDaoDao.dropTable(db, ifExists);
+        RecordDetailDataDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -50,6 +54,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(SmsReplyInfoDaoDao.class);
         registerDaoClass(SosCallInfoDaoDao.class);
         registerDaoClass(SportDataDaoDao.class);
+        registerDaoClass(GPSDataDaoDao.class);
+        registerDaoClass(RecordDetailDataDaoDao.class);
     }
 
     public DaoSession newSession() {

@@ -1,5 +1,7 @@
 package com.yc.gloryfitpro.dao;
 
+import com.yc.gloryfitpro.dao.bean.GPSDataDao;
+import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
@@ -22,10 +24,14 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig smsReplyInfoDaoDaoConfig;
     private final DaoConfig sosCallInfoDaoDaoConfig;
     private final DaoConfig sportDataDaoDaoConfig;
+    private final DaoConfig gPSDataDaoDaoConfig;
+    private final DaoConfig recordDetailDataDaoDaoConfig;
 
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
     private final SosCallInfoDaoDao sosCallInfoDaoDao;
     private final SportDataDaoDao sportDataDaoDao;
+    private final GPSDataDaoDao gPSDataDaoDao;
+    private final RecordDetailDataDaoDao recordDetailDataDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -40,19 +46,31 @@ public class DaoSession extends AbstractDaoSession {
         sportDataDaoDaoConfig = daoConfigMap.get(SportDataDaoDao.class).clone();
         sportDataDaoDaoConfig.initIdentityScope(type);
 
+        gPSDataDaoDaoConfig = daoConfigMap.get(GPSDataDaoDao.class).clone();
+        gPSDataDaoDaoConfig.initIdentityScope(type);
+
+        recordDetailDataDaoDaoConfig = daoConfigMap.get(RecordDetailDataDaoDao.class).clone();
+        recordDetailDataDaoDaoConfig.initIdentityScope(type);
+
         smsReplyInfoDaoDao = new SmsReplyInfoDaoDao(smsReplyInfoDaoDaoConfig, this);
         sosCallInfoDaoDao = new SosCallInfoDaoDao(sosCallInfoDaoDaoConfig, this);
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
+        gPSDataDaoDao = new GPSDataDaoDao(gPSDataDaoDaoConfig, this);
+        recordDetailDataDaoDao = new RecordDetailDataDaoDao(recordDetailDataDaoDaoConfig, this);
 
         registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
         registerDao(SosCallInfoDao.class, sosCallInfoDaoDao);
         registerDao(SportDataDao.class, sportDataDaoDao);
+        registerDao(GPSDataDao.class, gPSDataDaoDao);
+        registerDao(RecordDetailDataDao.class, recordDetailDataDaoDao);
     }
 
     public void clear() {
         smsReplyInfoDaoDaoConfig.clearIdentityScope();
         sosCallInfoDaoDaoConfig.clearIdentityScope();
         sportDataDaoDaoConfig.clearIdentityScope();
+        gPSDataDaoDaoConfig.clearIdentityScope();
+        recordDetailDataDaoDaoConfig.clearIdentityScope();
     }
 
     public SmsReplyInfoDaoDao getSmsReplyInfoDaoDao() {
@@ -65,6 +83,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public SportDataDaoDao getSportDataDaoDao() {
         return sportDataDaoDao;
+    }
+
+    public GPSDataDaoDao getGPSDataDaoDao() {
+        return gPSDataDaoDao;
+    }
+
+    public RecordDetailDataDaoDao getRecordDetailDataDaoDao() {
+        return recordDetailDataDaoDao;
     }
 
 }

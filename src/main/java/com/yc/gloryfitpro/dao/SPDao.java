@@ -3,7 +3,9 @@ package com.yc.gloryfitpro.dao;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.yc.gloryfitpro.MyApplication;
+import com.yc.nadalsdk.bean.EphemerisParams;
 
 /* The app's preferences */
 public class SPDao {
@@ -15,6 +17,12 @@ public class SPDao {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String TIME_FORMAT_DISPLAY = "time_format_display";
     private static final String WEEK_START_DATE = "week_start_date";
+    private static final String SELECTED_SPORT = "selected_sport";
+    private static final String USER_IN_CHINA = "user_in_china";
+    private static final String PERSONAGE_NICKS = "personage_nicks";
+    private static final String PERSONAGE_HEAD_PORTRAIT = "personage_head_portrait";
+    private static final String PERSONAGE_AGE = "personage_age";
+    private static final String GPS_EPHEMERIS_PARAMS = "gps_ephemeris_params";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -84,6 +92,54 @@ public class SPDao {
 
     public void setWeekStartDate(int weekStart) {
         sp().edit().putInt(WEEK_START_DATE, weekStart).apply();
+    }
+
+    /* the sports that have a page in the Sport tab, ids joined by "-" (see SportUtil) */
+    public String getSelectedSport() {
+        return sp().getString(SELECTED_SPORT, "1-2");
+    }
+
+    public void setSelectedSport(String selectedSport) {
+        sp().edit().putString(SELECTED_SPORT, selectedSport).apply();
+    }
+
+    /* true: maps and location from the China-side SDK */
+    public boolean getUserInChina() {
+        return sp().getBoolean(USER_IN_CHINA, false);
+    }
+
+    public void setUserInChina(boolean inChina) {
+        sp().edit().putBoolean(USER_IN_CHINA, inChina).apply();
+    }
+
+    public String getPersonageNicks() {
+        return sp().getString(PERSONAGE_NICKS, "");
+    }
+
+    public void setPersonageNicks(String nicks) {
+        sp().edit().putString(PERSONAGE_NICKS, nicks).apply();
+    }
+
+    /* the avatar's local file, "" when none */
+    public String getPersonageHeadPortrait() {
+        return sp().getString(PERSONAGE_HEAD_PORTRAIT, "");
+    }
+
+    public int getPersonageAge() {
+        return sp().getInt(PERSONAGE_AGE, 30);
+    }
+
+    public void setPersonageAge(int age) {
+        sp().edit().putInt(PERSONAGE_AGE, age).apply();
+    }
+
+    /* the watch's last GPS ephemeris parameters, null before any */
+    public EphemerisParams getGPSEphemerisParams() {
+        return new Gson().fromJson(sp().getString(GPS_EPHEMERIS_PARAMS, null), EphemerisParams.class);
+    }
+
+    public void setGPSEphemerisParams(EphemerisParams params) {
+        sp().edit().putString(GPS_EPHEMERIS_PARAMS, new Gson().toJson(params)).apply();
     }
 
     private SharedPreferences sp() {

@@ -15,4 +15,8 @@ public class StringUtil {
     public String getStringResources(int resId) {
         return MyApplication.getContext().getString(resId);
     }
+
+    public int getColorRes(int resId) {
+        return MyApplication.getContext().getColor(resId);
+    }
 }

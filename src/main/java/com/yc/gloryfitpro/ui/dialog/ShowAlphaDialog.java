@@ -8,6 +8,7 @@ import com.yc.gloryfitpro.utils.StringUtil;
 
 /* Short self-closing notices (a CustomAutoQuitDialog), chosen by type */
 public class ShowAlphaDialog {
+    private static CustomCardProgressDialog.Builder progressDialog;
 
     /* type 1: the watch is not connected, or still connecting */
     public static void show(int type, Context context) {
@@ -17,5 +18,20 @@ public class ShowAlphaDialog {
         CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(context);
         builder.create().show();
         builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+    }
+
+    /* a progress dialog with the message, until dismissProgressDialog; one at a time */
+    public static void startProgressDialog(String message, Context context) {
+        dismissProgressDialog();
+        progressDialog = new CustomCardProgressDialog.Builder(context);
+        progressDialog.create().show();
+        progressDialog.setMessage(message);
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismissDialog();
+            progressDialog = null;
+        }
     }
 }

@@ -14,6 +14,15 @@ import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.SportGpsCommand;
+import com.yc.nadalsdk.bean.DeviceOperatorConfig;
+import com.yc.nadalsdk.bean.EphemerisFileInfo;
+import com.yc.nadalsdk.bean.EphemerisParams;
+import com.yc.nadalsdk.bean.GpsParamsConfig;
+import com.yc.nadalsdk.bean.HeartRateZonConfig;
+import com.yc.nadalsdk.bean.WorkOutManageInfo;
+import com.yc.nadalsdk.bean.WorkoutRealTimeData;
+import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
@@ -261,5 +270,42 @@ public class UteBleConnection {
 
     public Response<?> syncSmsReplyContent(List<String> replies, SmsReplySyncListener listener) {
         return SmsReplyCommand.getInstance().syncSmsReplyContent(replies, listener);
+    }
+
+    /* 运动与GPS */
+    public Response<?> setGpsParams(List<GpsParamsConfig> list) {
+        return SportGpsCommand.getInstance().setGpsParams(list);
+    }
+
+    public Response<?> setEphemerisStatus(int status) {
+        return SportGpsCommand.getInstance().setEphemerisStatus(status);
+    }
+
+    public Response<EphemerisParams> getEphemerisParams() {
+        return SportGpsCommand.getInstance().getEphemerisParams();
+    }
+
+    public Response<?> uploadEphemeris(List<EphemerisFileInfo> files, FileServiceListener listener) {
+        return SportGpsCommand.getInstance().uploadEphemeris(files, listener);
+    }
+
+    public Response<?> setHeartRateZone(HeartRateZonConfig config) {
+        return SportGpsCommand.getInstance().setHeartRateZone(config);
+    }
+
+    public Response<?> setWorkOutManageInfo(WorkOutManageInfo info) {
+        return SportGpsCommand.getInstance().setWorkOutManageInfo(info);
+    }
+
+    public Response<?> setWorkoutRealTimeData(WorkoutRealTimeData data) {
+        return SportGpsCommand.getInstance().setWorkoutRealTimeData(data);
+    }
+
+    public Response<?> setDeviceOperator(DeviceOperatorConfig config) {
+        return SportGpsCommand.getInstance().setDeviceOperator(config);
+    }
+
+    public Response<DeviceOperatorConfig> getDeviceOperatorState() {
+        return SportGpsCommand.getInstance().getDeviceOperatorState();
     }
 }

@@ -1,6 +1,7 @@
 package com.yc.utesdk.ble.open;
 
 import com.yc.nadalsdk.command.SmsReplyCommand;
+import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
@@ -43,6 +44,10 @@ public class UteBleReceiver {
                 break;
             case SmsReplyCommand.COMMAND_ID:
                 SmsReplyCommand.getInstance().onReceive(frame);
+                break;
+            case SportGpsCommand.COMMAND_ID:
+            case SportGpsCommand.FILE_COMMAND_ID:
+                SportGpsCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);

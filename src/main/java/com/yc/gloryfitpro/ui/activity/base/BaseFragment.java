@@ -28,6 +28,8 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
     protected Context mContext;
     /* shared by the fragments of one activity */
     protected AppCommonViewModel appCommonViewModel;
+    /* the state onViewCreated was given, for views that restore their own (maps) */
+    protected Bundle savedInstanceState;
 
     public abstract void init();
 
@@ -44,6 +46,7 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mContext = getContext();
+        this.savedInstanceState = savedInstanceState;
         appCommonViewModel = new ViewModelProvider(requireActivity()).get(AppCommonViewModel.class);
         mPresenter = getPresenter();
         if (registerEventBus()) {

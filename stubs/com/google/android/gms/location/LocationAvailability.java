@@ -1,0 +1,8 @@
+// Stand-in for Google location (play-services-location): the served package needs the Play services runtime, which Robolectric lacks, so it never delivers a fix there. Fixes come from standin.LocationFeed.
+package com.google.android.gms.location;
+
+public class LocationAvailability {
+    public boolean isLocationAvailable() {
+        return true;
+    }
+}
