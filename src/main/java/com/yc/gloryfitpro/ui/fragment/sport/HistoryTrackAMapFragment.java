@@ -115,7 +115,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_map);
             if (mapFragment == null) {
                 mapFragment = SupportMapFragment.newInstance();
-                FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                 ft.replace(R.id.fragment_google_map, mapFragment).commit();
             }
             // Drawing waits for onMapReady and for OnHistoryData; see runInitGoogleMap.

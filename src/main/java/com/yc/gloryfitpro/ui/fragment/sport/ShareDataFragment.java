@@ -362,7 +362,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
                 binding.vsGoogleMap.inflate();
                 SupportMapFragment mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.fragment_google_map);
                 if (mapFragment == null) {
-                    FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     mapFragment = SupportMapFragment.newInstance();
                     ft.replace(R.id.fragment_google_map, mapFragment).commit();
                 }
