@@ -35,6 +35,8 @@ public class StandInWatch implements UteBleRadio {
     private static final int UNIT_FORMAT = 0x01B0;
     private static final int WORLD_CLOCK = 0x01B1;
     private static final int SMS_REPLY = 0x01B2;
+    private static final int SPORT = 0x0220;
+    private static final int SPORT_FILE = 0x0221;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -64,6 +66,13 @@ public class StandInWatch implements UteBleRadio {
     private int worldClockMax = 3;
     private boolean smsReplyEnabled;
     private final List<String> smsReplies = new ArrayList<>();
+    /* each batch of phone GPS fixes received: per fix {latitude, longitude} */
+    private final List<List<double[]>> gpsBatches = new ArrayList<>();
+    private int ephemerisStatus;
+    private final List<String> ephemerisNames = new ArrayList<>();
+    private final Map<String, byte[]> ephemerisFiles = new HashMap<>();
+    /* command 0x0220 settings by sub-function: 4 heart-rate zones, 5 workout menu, 6 real-time data, 7 workout operation */
+    private final Map<Integer, byte[]> sportSettings = new HashMap<>();
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -102,6 +111,25 @@ public class StandInWatch implements UteBleRadio {
                 units[sub - 1] = frame[5] & 0xff;
             } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
                 smsReplyEnabled = frame[5] == 1;
+            } else if (command == SPORT && op == 0xAB && sub == 0x02 && length >= 1) {
+                ephemerisStatus = frame[5] & 0xff;
+            } else if (command == SPORT && op == 0xAB && sub >= 0x04 && sub <= 0x07) {
+                sportSettings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
+            } else if (command == SPORT && op == 0xAA && sub == 0x03) {
+                ByteArrayOutputStream names = new ByteArrayOutputStream();
+                names.write(ephemerisNames.size());
+                for (String name : ephemerisNames) {
+                    byte[] bytes = name.getBytes(StandardCharsets.US_ASCII);
+                    names.write(bytes.length);
+                    names.write(bytes, 0, bytes.length);
+                }
+                byte[] payload = names.toByteArray();
+                sendInChunks(SPORT, 0xAA, 0x03, payload, xor(payload));
+                return;
+            } else if (command == SPORT && op == 0xAA && sub == 0x08) {
+                byte[] operation = sportSettings.getOrDefault(0x07, new byte[3]);
+                send(frame(SPORT, 0xAA, 0x08, 3, operation[0] & 0xff, operation[1] & 0xff, operation[2] & 0xff));
+                return;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
                 send(frame(WORLD_CLOCK, 0xAA, 0x01, 1, worldClockMax));
                 return;
@@ -166,6 +194,17 @@ public class StandInWatch implements UteBleRadio {
                     smsReplies.add(new String(payload, i + 1, length, StandardCharsets.UTF_16BE));
                     i += 1 + length;
                 }
+            } else if (command == SPORT) {
+                // a count, then 32 bytes per fix with latitude and longitude (1e-6 degree) at 24 and 28
+                List<double[]> batch = new ArrayList<>();
+                for (int i = 0; i < (payload[0] & 0xff) && 1 + 32 * (i + 1) <= payload.length; i++) {
+                    int at = 1 + 32 * i + 24;
+                    batch.add(new double[]{int32(payload, at) / 1e6, int32(payload, at + 4) / 1e6});
+                }
+                gpsBatches.add(batch);
+            } else if (command == SPORT_FILE) {
+                int length = payload[0] & 0xff;
+                ephemerisFiles.put(new String(payload, 1, length, StandardCharsets.US_ASCII), Arrays.copyOfRange(payload, 1 + length, payload.length));
             } else if (command != DRINK_WATER) {
                 return;
             }
@@ -177,6 +216,9 @@ public class StandInWatch implements UteBleRadio {
     private static int transferFlag(int command) {
         if (command == MENSTRUAL) {
             return 0xAB03;
+        }
+        if (command == SPORT || command == SPORT_FILE) {
+            return 0xAB01;
         }
         return command == WORLD_CLOCK || command == SMS_REPLY ? 0xAB02 : 0xABAB;
     }
@@ -362,6 +404,32 @@ public class StandInWatch implements UteBleRadio {
         return new ArrayList<>(permissionResults);
     }
 
+    /* 手表请求手机GPS: the watch starts or stops asking for the phone's fixes */
+    public void askForPhoneGps(boolean start) {
+        send(frame(SPORT, 0xAC, 0x01, 1, bit(start)));
+    }
+
+    /* the watch asks for new GPS ephemeris, which it names by these files */
+    public void askForEphemeris(String... fileNames) {
+        synchronized (this) {
+            ephemerisNames.clear();
+            ephemerisNames.addAll(Arrays.asList(fileNames));
+        }
+        send(frame(SPORT, 0xAC, 0x02, 0));
+    }
+
+    public synchronized List<List<double[]>> getGpsBatches() {
+        return new ArrayList<>(gpsBatches);
+    }
+
+    public synchronized int getEphemerisStatus() {
+        return ephemerisStatus;
+    }
+
+    public synchronized Map<String, byte[]> getEphemerisFiles() {
+        return new HashMap<>(ephemerisFiles);
+    }
+
     public List<byte[]> getReceivedFrames() {
         return new ArrayList<>(receivedFrames);
     }
@@ -415,6 +483,10 @@ public class StandInWatch implements UteBleRadio {
             crc ^= b & 0xff;
         }
         return crc;
+    }
+
+    private static int int32(byte[] data, int at) {
+        return (data[at] & 0xff) << 24 | (data[at + 1] & 0xff) << 16 | (data[at + 2] & 0xff) << 8 | (data[at + 3] & 0xff);
     }
 
     private static int bit(boolean value) {

@@ -6,7 +6,9 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -15,9 +17,13 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
+import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
+import com.yc.gloryfitpro.widgets.thread.ExecuteThread;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.TimeDisplay;
+import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
 import com.yc.utesdk.ble.open.UteBleConnection;
@@ -38,6 +44,9 @@ public class MainService extends Service {
     private static final String CHANNEL_ID = "main_service";
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final DeviceNotifyListener deviceNotifyListener = this::onDeviceNotify;
+    /* the phone's GPS and the GPS ephemeris for the watch, when it asks */
+    private final SportGpsModelImpl sportGpsModel = new SportGpsModelImpl();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate() {
@@ -58,9 +67,32 @@ public class MainService extends Service {
             // stored first, so that the screens the event redraws read the watch's choice
             SPDao.getInstance().setTimeFormatDisplaySp(((TimeDisplay) notify.getData()).getTimeFormat());
             EventBus.getDefault().post(new EventBusShortcut(UnitFormatCommand.NOTIFY_TIME_FORMAT, true));
+        } else if (notify.getType() == SportGpsCommand.NOTIFY_GPS_REQUEST) {
+            // fixes go to the watch from the location service the model binds, until the watch says stop
+            boolean start = (Boolean) notify.getData();
+            mainHandler.post(() -> sportGpsModel.requestGpsData(start));
+        } else if (notify.getType() == SportGpsCommand.NOTIFY_EPHEMERIS_REQUEST) {
+            ExecuteThread.getInstance().startThread(this::updateEphemeris);
         } else {
             EventBus.getDefault().post(notify.getData());
         }
+    }
+
+    /* the phone is at work on it, the watch names the files, they come from the server and go to the watch */
+    private void updateEphemeris() {
+        sportGpsModel.setEphemerisStatus(1);
+        sportGpsModel.getEphemerisParams();
+        sportGpsModel.uploadEphemeris(SPDao.getInstance().getGPSEphemerisParams(), new MyFileServiceListener() {
+            @Override
+            public void onProgress(int progress) {
+                UteLog.i(TAG, "ephemeris upload " + progress + "%");
+            }
+
+            @Override
+            public void onState(int state) {
+                UteLog.i(TAG, "ephemeris upload state " + state);
+            }
+        });
     }
 
     private void connectBoundWatch() {
@@ -94,6 +126,7 @@ public class MainService extends Service {
     public void onDestroy() {
         super.onDestroy();
         compositeDisposable.clear();
+        sportGpsModel.requestGpsData(false);
         UteBleConnection.getInstance().removeDeviceNotifyListener(deviceNotifyListener);
         UteBleConnection.getInstance().disconnect();
         GlobalVariable.CONNECTION_STATUS = 0;

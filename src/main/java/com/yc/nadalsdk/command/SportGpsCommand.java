@@ -38,7 +38,7 @@ import quanelix.uteint;
  * {@code 02 20 AB 07 03 operator sport workout}: operate a workout; {@code 02 20 AA 08 00}: its state,
  * answered {@code 02 20 AA 08 03 operator sport workout}. Each set is acked with {@code 02 20 AB sub}.</li>
  * <li>the watch asks for the phone's GPS with {@code 02 20 AC 01 01 on}: Notify NOTIFY_GPS_REQUEST with
- * a Boolean</li>
+ * a Boolean; it asks for new ephemeris with {@code 02 20 AC 02 00}: Notify NOTIFY_EPHEMERIS_REQUEST</li>
  * <li>one ephemeris file: long transfer of 0x0221 flag AB01: the name's length, the name, the bytes</li>
  * </ul>
  */
@@ -46,6 +46,7 @@ public class SportGpsCommand {
     public static final int COMMAND_ID = 0x0220;
     public static final int FILE_COMMAND_ID = 0x0221;
     public static final int NOTIFY_GPS_REQUEST = 0x022001;
+    public static final int NOTIFY_EPHEMERIS_REQUEST = 0x022002;
     private static final int FLAG_GPS = 0xAB01;
     private static final int FLAG_FILE = 0xAB01;
     private static SportGpsCommand instance;
@@ -187,6 +188,8 @@ public class SportGpsCommand {
             CountDownLatchUtil.getInstance().mySignal(latches);
         } else if (op == 0xAC && sub == 0x01 && data.length >= 6) {
             UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_GPS_REQUEST, data[5] == 1));
+        } else if (op == 0xAC && sub == 0x02) {
+            UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_EPHEMERIS_REQUEST, null));
         }
     }
 
