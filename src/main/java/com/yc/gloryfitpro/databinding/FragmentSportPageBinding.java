@@ -13,11 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import com.yc.gloryfitpro.R;
 
 /**
- * Binding for R.layout.fragment_sport_page: one sport's workouts, newest first.
+ * Binding for R.layout.fragment_sport_page: one sport's workouts, newest first, and the start of a phone-recorded one.
  */
 public final class FragmentSportPageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView btStartSport;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -25,8 +28,9 @@ public final class FragmentSportPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvEmpty;
 
-  private FragmentSportPageBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty) {
+  private FragmentSportPageBinding(@NonNull FrameLayout rootView, @NonNull TextView btStartSport, @NonNull RecyclerView recyclerView, @NonNull TextView tvEmpty) {
     this.rootView = rootView;
+    this.btStartSport = btStartSport;
     this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
   }
@@ -56,6 +60,12 @@ public final class FragmentSportPageBinding implements ViewBinding {
   public static FragmentSportPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btStartSport;
+      TextView btStartSport = ViewBindings.findChildViewById(rootView, id);
+      if (btStartSport == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -68,7 +78,7 @@ public final class FragmentSportPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSportPageBinding((FrameLayout) rootView, recyclerView, tvEmpty);
+      return new FragmentSportPageBinding((FrameLayout) rootView, btStartSport, recyclerView, tvEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

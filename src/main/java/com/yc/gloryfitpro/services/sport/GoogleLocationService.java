@@ -333,11 +333,12 @@ public class GoogleLocationService extends Service implements
     }
 
     /**
-     * Drops committed segments and reseeds. isRunningState and tmpGpsData are left as they are.
+     * Drops committed segments, reseeds and records again. tmpGpsData is left as it is.
      */
     public void continueRecord() {
         reset = 0;
         gpsListData = new ArrayList<>();
+        isRunningState = 1;
 
 
     }

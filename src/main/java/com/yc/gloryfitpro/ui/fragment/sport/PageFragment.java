@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.EventBus.EventBusWorkout;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.databinding.FragmentSportPageBinding;
@@ -13,8 +14,10 @@ import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.gloryfitpro.presenter.main.sport.PagePresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseFragment;
 import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivity;
+import com.yc.gloryfitpro.ui.activity.main.sport.SportRecordActivity;
 import com.yc.gloryfitpro.ui.adapter.main.sport.SportHistoryAdapter;
 import com.yc.gloryfitpro.ui.view.main.sport.PageView;
+import com.yc.gloryfitpro.utils.sport.SportUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -43,11 +46,17 @@ public class PageFragment extends BaseFragment<FragmentSportPageBinding, PagePre
     public void init() {
         sportType = getArguments().getInt(KEY_SPORT_TYPE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        // a sport tracked by GPS can be recorded by the phone
+        binding.btStartSport.setVisibility(SportUtil.isGpsSport(sportType) ? View.VISIBLE : View.GONE);
+        addClickListener(R.id.btStartSport);
         mPresenter.getSportHistoryList(sportType);
     }
 
-    public int getSportType() {
-        return sportType;
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btStartSport) {
+            startActivity(new Intent(mContext, SportRecordActivity.class).putExtra(SportRecordActivity.KEY_SPORT_TYPE, sportType));
+        }
     }
 
     @Override
