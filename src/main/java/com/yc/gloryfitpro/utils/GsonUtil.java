@@ -14,9 +14,11 @@ public class GsonUtil {
         return instance;
     }
 
-    /* a JSON string, or any object, read as T: an object is copied field by field through its JSON */
-    public <T> T fromJson(Object src, Class<T> classOfT) {
-        String json = src instanceof String ? (String) src : gson.toJson(src);
+    public String toJson(Object src) {
+        return gson.toJson(src);
+    }
+
+    public <T> T fromJson(String json, Class<T> classOfT) {
         return gson.fromJson(json, classOfT);
     }
 }

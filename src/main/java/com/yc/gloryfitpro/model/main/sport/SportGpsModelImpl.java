@@ -129,7 +129,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
             gpsParamsConfigList = new ArrayList<>();
             // Each update replaces the whole batch; the timer resends only the most recent list.
             for (RecordGpsData data : listData) {
-                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(data, GpsParamsConfig.class);
+                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(data), GpsParamsConfig.class);
                 gpsParamsConfigList.add(gpsParams);
             }
             if (!isStartTimer) {
@@ -166,7 +166,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
             // Google定位监听器
             gpsParamsConfigList = new ArrayList<>();
             for (RecordGpsData data : listData) {
-                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(data, GpsParamsConfig.class);
+                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(data), GpsParamsConfig.class);
                 gpsParamsConfigList.add(gpsParams);
             }
             if (!isStartTimer) {
@@ -201,7 +201,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
             // timer.
             List<GpsParamsConfig> configList = new ArrayList<>();
             for (RecordGpsData data : listData) {
-                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(data, GpsParamsConfig.class);
+                GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(data), GpsParamsConfig.class);
                 configList.add(gpsParams);
             }
             UteLog.i(TAG, "XT setGpsParams =" + new Gson().toJson(configList) + ",TID=" + Thread.currentThread().getId());
