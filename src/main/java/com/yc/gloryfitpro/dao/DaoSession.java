@@ -1,6 +1,8 @@
 package com.yc.gloryfitpro.dao;
 
 import com.yc.gloryfitpro.dao.bean.AlarmInfoDao;
+import com.yc.gloryfitpro.dao.bean.GPSDataDao;
+import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
@@ -24,11 +26,15 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig smsReplyInfoDaoDaoConfig;
     private final DaoConfig sosCallInfoDaoDaoConfig;
     private final DaoConfig sportDataDaoDaoConfig;
+    private final DaoConfig gPSDataDaoDaoConfig;
+    private final DaoConfig recordDetailDataDaoDaoConfig;
 
     private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
     private final SosCallInfoDaoDao sosCallInfoDaoDao;
     private final SportDataDaoDao sportDataDaoDao;
+    private final GPSDataDaoDao gPSDataDaoDao;
+    private final RecordDetailDataDaoDao recordDetailDataDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -47,14 +53,24 @@ public class DaoSession extends AbstractDaoSession {
         sportDataDaoDaoConfig.initIdentityScope(type);
 
         alarmInfoDaoDao = new AlarmInfoDaoDao(alarmInfoDaoDaoConfig, this);
+        gPSDataDaoDaoConfig = daoConfigMap.get(GPSDataDaoDao.class).clone();
+        gPSDataDaoDaoConfig.initIdentityScope(type);
+
+        recordDetailDataDaoDaoConfig = daoConfigMap.get(RecordDetailDataDaoDao.class).clone();
+        recordDetailDataDaoDaoConfig.initIdentityScope(type);
+
         smsReplyInfoDaoDao = new SmsReplyInfoDaoDao(smsReplyInfoDaoDaoConfig, this);
         sosCallInfoDaoDao = new SosCallInfoDaoDao(sosCallInfoDaoDaoConfig, this);
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
+        gPSDataDaoDao = new GPSDataDaoDao(gPSDataDaoDaoConfig, this);
+        recordDetailDataDaoDao = new RecordDetailDataDaoDao(recordDetailDataDaoDaoConfig, this);
 
         registerDao(AlarmInfoDao.class, alarmInfoDaoDao);
         registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
         registerDao(SosCallInfoDao.class, sosCallInfoDaoDao);
         registerDao(SportDataDao.class, sportDataDaoDao);
+        registerDao(GPSDataDao.class, gPSDataDaoDao);
+        registerDao(RecordDetailDataDao.class, recordDetailDataDaoDao);
     }
 
     public void clear() {
@@ -62,6 +78,8 @@ public class DaoSession extends AbstractDaoSession {
         smsReplyInfoDaoDaoConfig.clearIdentityScope();
         sosCallInfoDaoDaoConfig.clearIdentityScope();
         sportDataDaoDaoConfig.clearIdentityScope();
+        gPSDataDaoDaoConfig.clearIdentityScope();
+        recordDetailDataDaoDaoConfig.clearIdentityScope();
     }
 
     public AlarmInfoDaoDao getAlarmInfoDaoDao() {
@@ -78,6 +96,14 @@ public class DaoSession extends AbstractDaoSession {
 
     public SportDataDaoDao getSportDataDaoDao() {
         return sportDataDaoDao;
+    }
+
+    public GPSDataDaoDao getGPSDataDaoDao() {
+        return gPSDataDaoDao;
+    }
+
+    public RecordDetailDataDaoDao getRecordDetailDataDaoDao() {
+        return recordDetailDataDaoDao;
     }
 
 }

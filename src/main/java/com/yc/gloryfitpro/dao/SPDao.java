@@ -6,7 +6,9 @@ import android.content.SharedPreferences;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.gson.Gson;
 import com.yc.gloryfitpro.MyApplication;
+import com.yc.nadalsdk.bean.EphemerisParams;
 
 /* The app's preferences */
 public class SPDao {
@@ -48,6 +50,10 @@ public class SPDao {
     private static final String CALL_REMIND_SWITCH = "call_remind_switch";
     private static final String APP_REMIND_SWITCH = "app_remind_switch_";
     private static final String OTHER_REMIND_APPS = "other_remind_apps";
+    private static final String SELECTED_SPORT = "selected_sport";
+    private static final String USER_IN_CHINA = "user_in_china";
+    private static final String PERSONAGE_AGE = "personage_age";
+    private static final String GPS_EPHEMERIS_PARAMS = "gps_ephemeris_params";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -216,6 +222,24 @@ public class SPDao {
         sp().edit().putString(USER_ACCOUNT, account).apply();
     }
 
+    /* the sports that have a page in the Sport tab, ids joined by "-" (see SportUtil) */
+    public String getSelectedSport() {
+        return sp().getString(SELECTED_SPORT, "1-2");
+    }
+
+    public void setSelectedSport(String selectedSport) {
+        sp().edit().putString(SELECTED_SPORT, selectedSport).apply();
+    }
+
+    /* true: maps and location from the China-side SDK */
+    public boolean getUserInChina() {
+        return sp().getBoolean(USER_IN_CHINA, false);
+    }
+
+    public void setUserInChina(boolean inChina) {
+        sp().edit().putBoolean(USER_IN_CHINA, inChina).apply();
+    }
+
     public String getPersonageNicks() {
         return sp().getString(PERSONAGE_NICKS, "");
     }
@@ -224,6 +248,7 @@ public class SPDao {
         sp().edit().putString(PERSONAGE_NICKS, nicks).apply();
     }
 
+    /* the avatar's local file, "" when none */
     public String getPersonageHeadPortrait() {
         return sp().getString(PERSONAGE_HEAD_PORTRAIT, "");
     }
@@ -479,6 +504,23 @@ public class SPDao {
 
     public void setOtherRemindApps(Set<String> packageNames) {
         sp().edit().putStringSet(OTHER_REMIND_APPS, packageNames).apply();
+    }
+
+    public int getPersonageAge() {
+        return sp().getInt(PERSONAGE_AGE, 30);
+    }
+
+    public void setPersonageAge(int age) {
+        sp().edit().putInt(PERSONAGE_AGE, age).apply();
+    }
+
+    /* the watch's last GPS ephemeris parameters, null before any */
+    public EphemerisParams getGPSEphemerisParams() {
+        return new Gson().fromJson(sp().getString(GPS_EPHEMERIS_PARAMS, null), EphemerisParams.class);
+    }
+
+    public void setGPSEphemerisParams(EphemerisParams params) {
+        sp().edit().putString(GPS_EPHEMERIS_PARAMS, new Gson().toJson(params)).apply();
     }
 
     private SharedPreferences sp() {

@@ -19,6 +19,15 @@ import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
+import com.yc.nadalsdk.command.SportGpsCommand;
+import com.yc.nadalsdk.bean.DeviceOperatorConfig;
+import com.yc.nadalsdk.bean.EphemerisFileInfo;
+import com.yc.nadalsdk.bean.EphemerisParams;
+import com.yc.nadalsdk.bean.GpsParamsConfig;
+import com.yc.nadalsdk.bean.HeartRateZonConfig;
+import com.yc.nadalsdk.bean.WorkOutManageInfo;
+import com.yc.nadalsdk.bean.WorkoutRealTimeData;
+import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
@@ -329,5 +338,42 @@ public class UteBleConnection {
     /* SOS 联系人: the whole list replaces the watch's */
     public Response<?> setSosContacts(List<SosContact> list) {
         return SosCallCommand.getInstance().setSosContacts(list);
+    }
+
+    /* 运动与GPS */
+    public Response<?> setGpsParams(List<GpsParamsConfig> list) {
+        return SportGpsCommand.getInstance().setGpsParams(list);
+    }
+
+    public Response<?> setEphemerisStatus(int status) {
+        return SportGpsCommand.getInstance().setEphemerisStatus(status);
+    }
+
+    public Response<EphemerisParams> getEphemerisParams() {
+        return SportGpsCommand.getInstance().getEphemerisParams();
+    }
+
+    public Response<?> uploadEphemeris(List<EphemerisFileInfo> files, FileServiceListener listener) {
+        return SportGpsCommand.getInstance().uploadEphemeris(files, listener);
+    }
+
+    public Response<?> setHeartRateZone(HeartRateZonConfig config) {
+        return SportGpsCommand.getInstance().setHeartRateZone(config);
+    }
+
+    public Response<?> setWorkOutManageInfo(WorkOutManageInfo info) {
+        return SportGpsCommand.getInstance().setWorkOutManageInfo(info);
+    }
+
+    public Response<?> setWorkoutRealTimeData(WorkoutRealTimeData data) {
+        return SportGpsCommand.getInstance().setWorkoutRealTimeData(data);
+    }
+
+    public Response<?> setDeviceOperator(DeviceOperatorConfig config) {
+        return SportGpsCommand.getInstance().setDeviceOperator(config);
+    }
+
+    public Response<DeviceOperatorConfig> getDeviceOperatorState() {
+        return SportGpsCommand.getInstance().getDeviceOperatorState();
     }
 }

@@ -5,6 +5,7 @@ import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
+import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
@@ -59,6 +60,10 @@ public class UteBleReceiver {
                 break;
             case SosCallCommand.COMMAND_ID:
                 SosCallCommand.getInstance().onReceive(frame);
+                break;
+            case SportGpsCommand.COMMAND_ID:
+            case SportGpsCommand.FILE_COMMAND_ID:
+                SportGpsCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
