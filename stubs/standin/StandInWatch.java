@@ -39,6 +39,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int HEART_RATE_SETTING = 0x0201;
     private static final int TEMPERATURE_SETTING = 0x0202;
     private static final int SOS_CALL = 0x0203;
+    private static final int FIRMWARE = 0x0204;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -74,6 +75,11 @@ public class StandInWatch implements UteBleRadio {
     private final Map<Integer, int[]> healthSettings = new HashMap<>();
     /* "name phone" per SOS contact */
     private final List<String> sosContacts = new ArrayList<>();
+    private String firmwareVersion = "1.0.0";
+    /* the firmware file being received and the size it was announced with */
+    private ByteArrayOutputStream firmwareFile;
+    private int firmwareSize;
+    private byte[] installedFirmware;
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -141,6 +147,20 @@ public class StandInWatch implements UteBleRadio {
                 int[] data = new int[length];
                 copy(frame, data, length);
                 healthSettings.put(command << 8 | sub, data);
+            } else if (command == FIRMWARE && op == 0xAA && sub == 0x01) {
+                byte[] version = firmwareVersion.getBytes(StandardCharsets.US_ASCII);
+                byte[] answer = Arrays.copyOf(frame(FIRMWARE, 0xAA, 0x01, version.length), 5 + version.length);
+                System.arraycopy(version, 0, answer, 5, version.length);
+                send(answer);
+                return;
+            } else if (command == FIRMWARE && op == 0xAB && sub == 0x01 && length >= 4) {
+                firmwareSize = (frame[5] & 0xff) << 24 | (frame[6] & 0xff) << 16 | (frame[7] & 0xff) << 8 | (frame[8] & 0xff);
+                firmwareFile = new ByteArrayOutputStream();
+            } else if (command == FIRMWARE && op == 0xAB && sub == 0x03 && firmwareFile != null) {
+                if (firmwareFile.size() != firmwareSize) {
+                    return;
+                }
+                installFirmware(new String(frame, 5, length, StandardCharsets.US_ASCII));
             } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
                 smsReplyEnabled = frame[5] == 1;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
@@ -207,6 +227,11 @@ public class StandInWatch implements UteBleRadio {
                     smsReplies.add(new String(payload, i + 1, length, StandardCharsets.UTF_16BE));
                     i += 1 + length;
                 }
+            } else if (command == FIRMWARE) {
+                if (firmwareFile == null) {
+                    return;
+                }
+                firmwareFile.write(payload, 0, payload.length);
             } else if (command == SOS_CALL) {
                 sosContacts.clear();
                 for (int i = 1, n = 0; n < (payload[0] & 0xff) && i < payload.length; n++) {
@@ -228,7 +253,7 @@ public class StandInWatch implements UteBleRadio {
         if (command == MENSTRUAL) {
             return 0xAB03;
         }
-        return command == WORLD_CLOCK || command == SMS_REPLY ? 0xAB02 : 0xABAB;
+        return command == WORLD_CLOCK || command == SMS_REPLY || command == FIRMWARE ? 0xAB02 : 0xABAB;
     }
 
     /* a count, then per clock its offset in quarter hours, the name's length and the name in UTF-16BE */
@@ -399,6 +424,25 @@ public class StandInWatch implements UteBleRadio {
     public synchronized int[] getHealthSetting(int command, int sub) {
         int[] data = healthSettings.get(command << 8 | sub);
         return data == null ? null : data.clone();
+    }
+
+    /* acks the end, installs the file, then reports the new version as a restarted watch does */
+    private void installFirmware(String version) {
+        installedFirmware = firmwareFile.toByteArray();
+        firmwareFile = null;
+        firmwareVersion = version;
+        byte[] name = version.getBytes(StandardCharsets.US_ASCII);
+        byte[] report = Arrays.copyOf(frame(FIRMWARE, 0xAC, 0x01, name.length), 5 + name.length);
+        System.arraycopy(name, 0, report, 5, name.length);
+        radio.schedule(() -> UteBleReceiver.getInstance().onFrameReceived(report), 4 * REPLY_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
+
+    public synchronized String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    public synchronized byte[] getInstalledFirmware() {
+        return installedFirmware == null ? null : installedFirmware.clone();
     }
 
     public synchronized List<String> getSosContacts() {

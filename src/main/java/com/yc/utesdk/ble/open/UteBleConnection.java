@@ -15,6 +15,7 @@ import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
@@ -22,6 +23,7 @@ import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.nadalsdk.listener.FirmwareUpdateListener;
 import com.yc.nadalsdk.listener.SmsReplySyncListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
 
@@ -329,5 +331,15 @@ public class UteBleConnection {
     /* SOS 联系人: the whole list replaces the watch's */
     public Response<?> setSosContacts(List<SosContact> list) {
         return SosCallCommand.getInstance().setSosContacts(list);
+    }
+
+    /* 固件升级 */
+    public Response<String> queryFirmwareVersion() {
+        return FirmwareUpdateCommand.getInstance().queryFirmwareVersion();
+    }
+
+    /* sends the file with its progress; the answer holds the version the watch then reports */
+    public Response<String> updateFirmware(byte[] file, String version, FirmwareUpdateListener listener) {
+        return FirmwareUpdateCommand.getInstance().updateFirmware(file, version, listener);
     }
 }

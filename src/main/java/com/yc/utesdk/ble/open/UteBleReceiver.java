@@ -1,6 +1,7 @@
 package com.yc.utesdk.ble.open;
 
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
@@ -59,6 +60,9 @@ public class UteBleReceiver {
                 break;
             case SosCallCommand.COMMAND_ID:
                 SosCallCommand.getInstance().onReceive(frame);
+                break;
+            case FirmwareUpdateCommand.COMMAND_ID:
+                FirmwareUpdateCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
