@@ -92,10 +92,6 @@ public class WheelView extends View {
         changingListeners.add(listener);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int index) {
         if (adapter == null || adapter.getItemsCount() == 0) {
             return;
