@@ -16,6 +16,7 @@ import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.log.UteLog;
+import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.command.UnitFormatCommand;
@@ -58,6 +59,13 @@ public class MainService extends Service {
             // stored first, so that the screens the event redraws read the watch's choice
             SPDao.getInstance().setTimeFormatDisplaySp(((TimeDisplay) notify.getData()).getTimeFormat());
             EventBus.getDefault().post(new EventBusShortcut(UnitFormatCommand.NOTIFY_TIME_FORMAT, true));
+        } else if (notify.getData() instanceof DoNotDisturbInfo) {
+            // do-not-disturb changed on the watch: stored first, as above, then posted
+            DoNotDisturbInfo info = (DoNotDisturbInfo) notify.getData();
+            SPDao.getInstance().setDoNotDisturbSwitch(info.getTimingEnable());
+            SPDao.getInstance().setDoNotDisturbFrom(info.getFromTimeHour() * 60 + info.getFromTimeMinute());
+            SPDao.getInstance().setDoNotDisturbTo(info.getToTimeHour() * 60 + info.getToTimeMinute());
+            EventBus.getDefault().post(info);
         } else {
             EventBus.getDefault().post(notify.getData());
         }

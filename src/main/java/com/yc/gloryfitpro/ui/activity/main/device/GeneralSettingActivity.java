@@ -22,6 +22,9 @@ import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -276,6 +279,17 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         spDao.setRemoteCameraSwitch(false);
         updateSettingsUi();
         showError(getString(R.string.clear_data_success));
+    }
+
+    /* do-not-disturb changed on the watch; MainService has stored it */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDoNotDisturbChanged(DoNotDisturbInfo info) {
+        updateSettingsUi();
+    }
+
+    @Override
+    protected boolean registerEventBus() {
+        return true;
     }
 
     private void showAlphaDismissDialog() {

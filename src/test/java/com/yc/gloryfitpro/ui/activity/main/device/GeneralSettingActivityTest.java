@@ -94,6 +94,12 @@ public class GeneralSettingActivityTest {
     }
 
     @Test
+    public void doNotDisturbChangedOnTheWatchShowsInTheRow() throws Exception {
+        watch.changeDoNotDisturbOnWatch(false, true, 23, 0, 6, 30, false, false);
+        waitFor(() -> "23:00 – 06:30".equals(text(R.id.do_not_disturb_status)));
+    }
+
+    @Test
     public void raiseToWakeOffAndScreenOffTime() throws Exception {
         assertEquals(1, watch.getDeviceSetting(2));
         activity.findViewById(R.id.rl_raise_hand_bright_screen).performClick();
