@@ -21,6 +21,7 @@ import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
 import com.yc.gloryfitpro.widgets.thread.ExecuteThread;
+import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.command.SportGpsCommand;
@@ -73,6 +74,13 @@ public class MainService extends Service {
             mainHandler.post(() -> sportGpsModel.requestGpsData(start));
         } else if (notify.getType() == SportGpsCommand.NOTIFY_EPHEMERIS_REQUEST) {
             ExecuteThread.getInstance().startThread(this::updateEphemeris);
+        } else if (notify.getData() instanceof DoNotDisturbInfo) {
+            // do-not-disturb changed on the watch: stored first, as above, then posted
+            DoNotDisturbInfo info = (DoNotDisturbInfo) notify.getData();
+            SPDao.getInstance().setDoNotDisturbSwitch(info.getTimingEnable());
+            SPDao.getInstance().setDoNotDisturbFrom(info.getFromTimeHour() * 60 + info.getFromTimeMinute());
+            SPDao.getInstance().setDoNotDisturbTo(info.getToTimeHour() * 60 + info.getToTimeMinute());
+            EventBus.getDefault().post(info);
         } else {
             EventBus.getDefault().post(notify.getData());
         }

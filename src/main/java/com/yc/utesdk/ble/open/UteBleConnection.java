@@ -15,6 +15,7 @@ import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
@@ -31,6 +32,7 @@ import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.nadalsdk.listener.FirmwareUpdateListener;
 import com.yc.nadalsdk.listener.SmsReplySyncListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
 
@@ -375,5 +377,15 @@ public class UteBleConnection {
 
     public Response<DeviceOperatorConfig> getDeviceOperatorState() {
         return SportGpsCommand.getInstance().getDeviceOperatorState();
+    }
+
+    /* 固件升级 */
+    public Response<String> queryFirmwareVersion() {
+        return FirmwareUpdateCommand.getInstance().queryFirmwareVersion();
+    }
+
+    /* sends the file with its progress; the answer holds the version the watch then reports */
+    public Response<String> updateFirmware(byte[] file, String version, FirmwareUpdateListener listener) {
+        return FirmwareUpdateCommand.getInstance().updateFirmware(file, version, listener);
     }
 }

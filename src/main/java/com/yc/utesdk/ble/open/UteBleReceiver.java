@@ -1,6 +1,7 @@
 package com.yc.utesdk.ble.open;
 
 import com.yc.nadalsdk.command.DeviceSettingCommand;
+import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
@@ -64,6 +65,9 @@ public class UteBleReceiver {
             case SportGpsCommand.COMMAND_ID:
             case SportGpsCommand.FILE_COMMAND_ID:
                 SportGpsCommand.getInstance().onReceive(frame);
+                break;
+            case FirmwareUpdateCommand.COMMAND_ID:
+                FirmwareUpdateCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
