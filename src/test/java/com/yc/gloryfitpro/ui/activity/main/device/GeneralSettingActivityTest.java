@@ -124,7 +124,7 @@ public class GeneralSettingActivityTest {
     @Test
     public void clearDataResetsTheWatchAfterConfirmation() throws Exception {
         activity.findViewById(R.id.rl_raise_hand_bright_screen).performClick();
-        waitFor(() -> watch.getDeviceSetting(2) == 0);
+        waitFor(() -> watch.getDeviceSetting(2) == 0 && !SPDao.getInstance().getRaiseHandBrightSwitch());
 
         activity.findViewById(R.id.but_clear_data).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
