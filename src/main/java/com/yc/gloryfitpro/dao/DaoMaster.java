@@ -22,6 +22,11 @@ public class DaoMaster extends AbstractDaoMaster {
         SmsReplyInfoDaoDao.createTable(db, ifNotExists);
         SosCallInfoDaoDao.createTable(db, ifNotExists);
         SportDataDaoDao.createTable(db, ifNotExists);
+        WatchFaceParamsDaoDao.createTable(db, ifNotExists);
+        WatchFaceInfoDaoDao.createTable(db, ifNotExists);
+        DeviceWatchFaceDaoDao.createTable(db, ifNotExists);
+        AIWatchHistoryDaoDao.createTable(db, ifNotExists);
+        ChatGptDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -29,6 +34,11 @@ public class DaoMaster extends AbstractDaoMaster {
         SmsReplyInfoDaoDao.dropTable(db, ifExists);
         SosCallInfoDaoDao.dropTable(db, ifExists);
         SportDataDaoDao.dropTable(db, ifExists);
+        WatchFaceParamsDaoDao.dropTable(db, ifExists);
+        WatchFaceInfoDaoDao.dropTable(db, ifExists);
+        DeviceWatchFaceDaoDao.dropTable(db, ifExists);
+        AIWatchHistoryDaoDao.dropTable(db, ifExists);
+        ChatGptDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -50,6 +60,11 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(SmsReplyInfoDaoDao.class);
         registerDaoClass(SosCallInfoDaoDao.class);
         registerDaoClass(SportDataDaoDao.class);
+        registerDaoClass(WatchFaceParamsDaoDao.class);
+        registerDaoClass(WatchFaceInfoDaoDao.class);
+        registerDaoClass(DeviceWatchFaceDaoDao.class);
+        registerDaoClass(AIWatchHistoryDaoDao.class);
+        registerDaoClass(ChatGptDaoDao.class);
     }
 
     public DaoSession newSession() {

@@ -3,6 +3,11 @@ package com.yc.gloryfitpro.dao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
+import com.yc.gloryfitpro.dao.bean.WatchFaceInfoDao;
+import com.yc.gloryfitpro.dao.bean.DeviceWatchFaceDao;
+import com.yc.gloryfitpro.dao.bean.AIWatchHistoryDao;
+import com.yc.gloryfitpro.dao.bean.ChatGptDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -22,10 +27,20 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig smsReplyInfoDaoDaoConfig;
     private final DaoConfig sosCallInfoDaoDaoConfig;
     private final DaoConfig sportDataDaoDaoConfig;
+    private final DaoConfig watchFaceParamsDaoDaoConfig;
+    private final DaoConfig watchFaceInfoDaoDaoConfig;
+    private final DaoConfig deviceWatchFaceDaoDaoConfig;
+    private final DaoConfig aIWatchHistoryDaoDaoConfig;
+    private final DaoConfig chatGptDaoDaoConfig;
 
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
     private final SosCallInfoDaoDao sosCallInfoDaoDao;
     private final SportDataDaoDao sportDataDaoDao;
+    private final WatchFaceParamsDaoDao watchFaceParamsDaoDao;
+    private final WatchFaceInfoDaoDao watchFaceInfoDaoDao;
+    private final DeviceWatchFaceDaoDao deviceWatchFaceDaoDao;
+    private final AIWatchHistoryDaoDao aIWatchHistoryDaoDao;
+    private final ChatGptDaoDao chatGptDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -39,20 +54,45 @@ public class DaoSession extends AbstractDaoSession {
 
         sportDataDaoDaoConfig = daoConfigMap.get(SportDataDaoDao.class).clone();
         sportDataDaoDaoConfig.initIdentityScope(type);
+        watchFaceParamsDaoDaoConfig = daoConfigMap.get(WatchFaceParamsDaoDao.class).clone();
+        watchFaceParamsDaoDaoConfig.initIdentityScope(type);
+        watchFaceInfoDaoDaoConfig = daoConfigMap.get(WatchFaceInfoDaoDao.class).clone();
+        watchFaceInfoDaoDaoConfig.initIdentityScope(type);
+        deviceWatchFaceDaoDaoConfig = daoConfigMap.get(DeviceWatchFaceDaoDao.class).clone();
+        deviceWatchFaceDaoDaoConfig.initIdentityScope(type);
+        aIWatchHistoryDaoDaoConfig = daoConfigMap.get(AIWatchHistoryDaoDao.class).clone();
+        aIWatchHistoryDaoDaoConfig.initIdentityScope(type);
+        chatGptDaoDaoConfig = daoConfigMap.get(ChatGptDaoDao.class).clone();
+        chatGptDaoDaoConfig.initIdentityScope(type);
 
         smsReplyInfoDaoDao = new SmsReplyInfoDaoDao(smsReplyInfoDaoDaoConfig, this);
         sosCallInfoDaoDao = new SosCallInfoDaoDao(sosCallInfoDaoDaoConfig, this);
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
+        watchFaceParamsDaoDao = new WatchFaceParamsDaoDao(watchFaceParamsDaoDaoConfig, this);
+        watchFaceInfoDaoDao = new WatchFaceInfoDaoDao(watchFaceInfoDaoDaoConfig, this);
+        deviceWatchFaceDaoDao = new DeviceWatchFaceDaoDao(deviceWatchFaceDaoDaoConfig, this);
+        aIWatchHistoryDaoDao = new AIWatchHistoryDaoDao(aIWatchHistoryDaoDaoConfig, this);
+        chatGptDaoDao = new ChatGptDaoDao(chatGptDaoDaoConfig, this);
 
         registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
         registerDao(SosCallInfoDao.class, sosCallInfoDaoDao);
         registerDao(SportDataDao.class, sportDataDaoDao);
+        registerDao(WatchFaceParamsDao.class, watchFaceParamsDaoDao);
+        registerDao(WatchFaceInfoDao.class, watchFaceInfoDaoDao);
+        registerDao(DeviceWatchFaceDao.class, deviceWatchFaceDaoDao);
+        registerDao(AIWatchHistoryDao.class, aIWatchHistoryDaoDao);
+        registerDao(ChatGptDao.class, chatGptDaoDao);
     }
 
     public void clear() {
         smsReplyInfoDaoDaoConfig.clearIdentityScope();
         sosCallInfoDaoDaoConfig.clearIdentityScope();
         sportDataDaoDaoConfig.clearIdentityScope();
+        watchFaceParamsDaoDaoConfig.clearIdentityScope();
+        watchFaceInfoDaoDaoConfig.clearIdentityScope();
+        deviceWatchFaceDaoDaoConfig.clearIdentityScope();
+        aIWatchHistoryDaoDaoConfig.clearIdentityScope();
+        chatGptDaoDaoConfig.clearIdentityScope();
     }
 
     public SmsReplyInfoDaoDao getSmsReplyInfoDaoDao() {
@@ -67,4 +107,24 @@ public class DaoSession extends AbstractDaoSession {
         return sportDataDaoDao;
     }
 
+
+    public WatchFaceParamsDaoDao getWatchFaceParamsDaoDao() {
+        return watchFaceParamsDaoDao;
+    }
+
+    public WatchFaceInfoDaoDao getWatchFaceInfoDaoDao() {
+        return watchFaceInfoDaoDao;
+    }
+
+    public DeviceWatchFaceDaoDao getDeviceWatchFaceDaoDao() {
+        return deviceWatchFaceDaoDao;
+    }
+
+    public AIWatchHistoryDaoDao getAIWatchHistoryDaoDao() {
+        return aIWatchHistoryDaoDao;
+    }
+
+    public ChatGptDaoDao getChatGptDaoDao() {
+        return chatGptDaoDao;
+    }
 }

@@ -15,6 +15,9 @@ public class SPDao {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String TIME_FORMAT_DISPLAY = "time_format_display";
     private static final String WEEK_START_DATE = "week_start_date";
+    private static final String BIND_DEVICE_STATUS = "bind_device_status";
+    private static final String DEVICE_PLATFORM = "device_platform";
+    private static final String JL_WATCH_FACE_CONNECTED_PASS = "jl_watch_face_connected_pass";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -84,6 +87,33 @@ public class SPDao {
 
     public void setWeekStartDate(int weekStart) {
         sp().edit().putInt(WEEK_START_DATE, weekStart).apply();
+    }
+
+    /* 1 while a watch is bound */
+    public int getBindDeviceStatus() {
+        return sp().getInt(BIND_DEVICE_STATUS, 0);
+    }
+
+    public void setBindDeviceStatus(int status) {
+        sp().edit().putInt(BIND_DEVICE_STATUS, status).apply();
+    }
+
+    /* the bound watch's chip: DevicePlatform.PLATFORM_* */
+    public int getDevicePlatform() {
+        return sp().getInt(DEVICE_PLATFORM, 0);
+    }
+
+    public void setDevicePlatform(int platform) {
+        sp().edit().putInt(DEVICE_PLATFORM, platform).apply();
+    }
+
+    /* true once a JieLi watch has passed the watch-face RCSP authentication */
+    public boolean getJlWatchFaceConnectedPass() {
+        return sp().getBoolean(JL_WATCH_FACE_CONNECTED_PASS, false);
+    }
+
+    public void setJlWatchFaceConnectedPass(boolean pass) {
+        sp().edit().putBoolean(JL_WATCH_FACE_CONNECTED_PASS, pass).apply();
     }
 
     private SharedPreferences sp() {

@@ -18,6 +18,10 @@ public class UteLog {
         Log.d(TAG, msg);
     }
 
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }

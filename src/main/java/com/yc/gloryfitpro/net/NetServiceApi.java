@@ -1,8 +1,20 @@
 package com.yc.gloryfitpro.net;
 
+import com.yc.gloryfitpro.watchface.bean.GetImageWatchFaceDefaultBgResult;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFace;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFaceByClass;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFaceByIds;
+import com.yc.gloryfitpro.watchface.bean.WatchFaceAll;
+import com.yc.gloryfitpro.watchface.bean.WatchFaceByClass;
+import com.yc.utesdk.watchface.bean.WatchFaceCustomInfo;
+
+import java.util.List;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -13,4 +25,25 @@ public interface NetServiceApi {
     @Streaming
     @GET
     Observable<ResponseBody> downloadFile(@Url String fileUrl);
+
+    /* 表盘: the catalogue's classes with their first faces */
+    @POST("watchface/classes")
+    Observable<WatchFaceByClass> getWatchFaceByClass(@Body RequestWatchFaceByClass request);
+
+    /* a page of one class */
+    @POST("watchface/list")
+    Observable<WatchFaceAll> getWatchFace(@Body RequestWatchFace request);
+
+    /* a page of the screen-off faces */
+    @POST("watchface/extinguish")
+    Observable<WatchFaceAll> getWatchFaceExtinguish(@Body RequestWatchFace request);
+
+    @POST("watchface/byIds")
+    Observable<WatchFaceAll> getWatchFaceByIds(@Body RequestWatchFaceByIds request);
+
+    @GET("watchface/imageBg")
+    Observable<GetImageWatchFaceDefaultBgResult> getImageWatchFaceDefaultBg();
+
+    @GET("watchface/custom")
+    Observable<List<WatchFaceCustomInfo>> getServerImageWatchFaceRk();
 }

@@ -1,5 +1,9 @@
 package com.yc.utesdk.ble.open;
 
+import android.graphics.Bitmap;
+
+import com.yc.nadalsdk.bean.AIWatchStatus;
+import com.yc.nadalsdk.bean.AIWatchVoiceContent;
 import com.yc.nadalsdk.bean.Alarm;
 import com.yc.nadalsdk.bean.AppPermissionSet;
 import com.yc.nadalsdk.bean.DefaultConfiguration;
@@ -13,14 +17,25 @@ import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
+import com.yc.nadalsdk.command.AIWatchCommand;
+import com.yc.nadalsdk.command.ImageWatchFaceCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.WatchFaceCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
+import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.listener.SmsReplySyncListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
+import com.yc.nadalsdk.watchface.bean.ApplyWatchFace;
+import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
+import com.yc.nadalsdk.watchface.bean.WatchFaceFile;
+import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
+
+import java.io.File;
 
 import java.util.List;
+import java.util.concurrent.Future;
 
 import quanelix.AlarmManager;
 import quanelix.DoNotDisturbCommand;
@@ -261,5 +276,61 @@ public class UteBleConnection {
 
     public Response<?> syncSmsReplyContent(List<String> replies, SmsReplySyncListener listener) {
         return SmsReplyCommand.getInstance().syncSmsReplyContent(replies, listener);
+    }
+
+    /* 表盘 */
+    public Response<WatchFaceParams> getWatchFaceParams() {
+        return WatchFaceCommand.getInstance().getWatchFaceParams();
+    }
+
+    /* the ids of the faces the watch holds */
+    public Response<List<String>> getWatchFaceInfo(int type) {
+        return WatchFaceCommand.getInstance().getWatchFaceInfo(type);
+    }
+
+    public Response<ApplyWatchFace> applyWatchFace(ApplyWatchFace applyWatchFace) {
+        return WatchFaceCommand.getInstance().applyWatchFace(applyWatchFace);
+    }
+
+    public Future<?> uploadWatchFace(WatchFaceFile watchFaceFile, FileService.Callback callback) {
+        return WatchFaceCommand.getInstance().uploadWatchFace(watchFaceFile, callback);
+    }
+
+    public Response<?> sortWatchFace(List<String> ids) {
+        return WatchFaceCommand.getInstance().sortWatchFace(ids);
+    }
+
+    /* 图片表盘 */
+    public Response<ImageWatchFaceConfig> getImageWatchFace() {
+        return ImageWatchFaceCommand.getInstance().getImageWatchFace();
+    }
+
+    public Response<?> setImageWatchFace(ImageWatchFaceConfig imageWatchFaceConfig) {
+        return ImageWatchFaceCommand.getInstance().setImageWatchFace(imageWatchFaceConfig);
+    }
+
+    public Response<Bitmap> setImageWatchFace(Bitmap bitmap, int assistance) {
+        return ImageWatchFaceCommand.getInstance().setImageWatchFace(bitmap, assistance);
+    }
+
+    public Response<Bitmap> resetImageWatchFace() {
+        return ImageWatchFaceCommand.getInstance().resetImageWatchFace();
+    }
+
+    public Future<?> uploadImageWatchFace(File binFile, int fileVersion, FileService.Callback callback) {
+        return ImageWatchFaceCommand.getInstance().uploadImageWatchFace(binFile, fileVersion, callback);
+    }
+
+    public boolean uploadImageWatchFace(Bitmap bitmap, FileService.Callback callback) {
+        return ImageWatchFaceCommand.getInstance().uploadImageWatchFace(bitmap, callback);
+    }
+
+    /* AI 表盘 */
+    public Response<?> setAIWatchStatus(AIWatchStatus aiWatchStatus) {
+        return AIWatchCommand.getInstance().setAIWatchStatus(aiWatchStatus);
+    }
+
+    public Response<?> setAIWatchVoiceContent(AIWatchVoiceContent content) {
+        return AIWatchCommand.getInstance().setAIWatchVoiceContent(content);
     }
 }

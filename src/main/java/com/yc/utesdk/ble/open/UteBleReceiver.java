@@ -1,7 +1,10 @@
 package com.yc.utesdk.ble.open;
 
+import com.yc.nadalsdk.command.AIWatchCommand;
+import com.yc.nadalsdk.command.ImageWatchFaceCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.WatchFaceCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
 
@@ -43,6 +46,15 @@ public class UteBleReceiver {
                 break;
             case SmsReplyCommand.COMMAND_ID:
                 SmsReplyCommand.getInstance().onReceive(frame);
+                break;
+            case WatchFaceCommand.COMMAND_ID:
+                WatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case ImageWatchFaceCommand.COMMAND_ID:
+                ImageWatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case AIWatchCommand.COMMAND_ID:
+                AIWatchCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);

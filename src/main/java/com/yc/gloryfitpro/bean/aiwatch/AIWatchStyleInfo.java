@@ -1,0 +1,15 @@
+package com.yc.gloryfitpro.bean.aiwatch;
+
+/* A picture style the AI service offers */
+public class AIWatchStyleInfo {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
