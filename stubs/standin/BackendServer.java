@@ -34,6 +34,11 @@ public class BackendServer {
         this.server = server;
         this.store = store;
         routes.put(FILES, this::files);
+        try {
+            new WatchFaceCatalogue(this).register(routes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         server.createContext("/", this::dispatch);
     }
 
@@ -110,7 +115,7 @@ public class BackendServer {
         return file;
     }
 
-    private static void reply(HttpExchange exchange, int code, String contentType, byte[] body) throws IOException {
+    static void reply(HttpExchange exchange, int code, String contentType, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -64,6 +64,7 @@ public class StandInWatch implements UteBleRadio {
     private int worldClockMax = 3;
     private boolean smsReplyEnabled;
     private final List<String> smsReplies = new ArrayList<>();
+    private final StandInWatchFaces watchFaces = new StandInWatchFaces(this::send);
 
     public StandInWatch(String mac) {
         this.mac = mac;
@@ -84,6 +85,10 @@ public class StandInWatch implements UteBleRadio {
         int op = frame[2] & 0xff;
         int sub = frame[3] & 0xff;
         int length = Math.min(frame[4] & 0xff, frame.length - 5);
+        if (command >= 0x0210 && command <= 0x0212) {
+            watchFaces.onFrame(frame);
+            return;
+        }
         if ((op << 8 | sub) == transferFlag(command)) {
             onTransferFrame(command, op << 8 | sub, frame);
             return;
@@ -360,6 +365,11 @@ public class StandInWatch implements UteBleRadio {
 
     public synchronized List<Integer> getPermissionResults() {
         return new ArrayList<>(permissionResults);
+    }
+
+    /* the faces, image face and AI face the watch keeps */
+    public StandInWatchFaces getWatchFaces() {
+        return watchFaces;
     }
 
     public List<byte[]> getReceivedFrames() {
