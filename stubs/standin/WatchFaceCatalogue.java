@@ -72,8 +72,11 @@ class WatchFaceCatalogue {
             reply.add("list", list);
             json(exchange, reply);
         });
-        routes.put("/watchface/list", exchange -> page(exchange, body(exchange).get("classId").getAsString()));
-        routes.put("/watchface/extinguish", exchange -> page(exchange, "0"));
+        routes.put("/watchface/list", exchange -> {
+            JsonObject request = body(exchange);
+            page(exchange, request, request.get("classId").getAsString());
+        });
+        routes.put("/watchface/extinguish", exchange -> page(exchange, body(exchange), "0"));
         routes.put("/watchface/byIds", exchange -> {
             JsonObject request = body(exchange);
             List<JsonObject> found = new ArrayList<>();
@@ -123,8 +126,7 @@ class WatchFaceCatalogue {
     }
 
     /* {count: faces in the class, list: faces start..end} */
-    private void page(HttpExchange exchange, String classId) throws IOException {
-        JsonObject request = body(exchange);
+    private void page(HttpExchange exchange, JsonObject request, String classId) throws IOException {
         List<JsonObject> list = faces.getOrDefault(classId, new ArrayList<>());
         JsonObject reply = new JsonObject();
         reply.addProperty("count", list.size());
