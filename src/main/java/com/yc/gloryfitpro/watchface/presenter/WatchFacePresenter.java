@@ -6,6 +6,7 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceInfoDao;
 import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
+import com.yc.gloryfitpro.watchface.bean.GetImageWatchFaceDefaultBgResult;
 import com.yc.gloryfitpro.watchface.bean.RequestWatchFace;
 import com.yc.gloryfitpro.watchface.bean.RequestWatchFaceByClass;
 import com.yc.gloryfitpro.watchface.bean.WatchFaceAll;
@@ -132,6 +133,21 @@ public class WatchFacePresenter extends BasePresenter<WatchFaceModel, WatchFaceV
             public void onError(Throwable e) {
                 super.onError(e);
                 mView.getWatchFaceByIdsResult(false, null, isLocal);
+            }
+        });
+    }
+
+    public void getImageWatchFaceDefaultBg() {
+        mModel.getImageWatchFaceDefaultBg(mCompositeDisposable, new BaseDisposableObserver<GetImageWatchFaceDefaultBgResult>() {
+            @Override
+            public void onNext(GetImageWatchFaceDefaultBgResult result) {
+                mView.getImageWatchFaceDefaultBgResult(true, result);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.getImageWatchFaceDefaultBgResult(false, null);
             }
         });
     }

@@ -11,4 +11,9 @@ public interface AIWatchView extends BaseView {
     void getImageWatchFaceResult(Response<?> response);
 
     void getAIWatchStyleOverseasResult(boolean isSuccess, List<AIWatchStyleInfo> list);
+
+    /* the picture's way to the watch as its image face: 0 to 100 */
+    void sendImageWatchFaceProgress(int percent);
+
+    void sendImageWatchFaceResult(boolean isSuccess);
 }

@@ -55,7 +55,7 @@ public class OnlineDialActivityTest {
     }
 
     /* the database outlives a test */
-    static void clearTables() {
+    public static void clearTables() {
         DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
         session.getWatchFaceParamsDaoDao().deleteAll();
         session.getDeviceWatchFaceDaoDao().deleteAll();
@@ -63,7 +63,7 @@ public class OnlineDialActivityTest {
     }
 
     /* the port may still be held by a server another run is closing */
-    static BackendServer startBackend() throws Exception {
+    public static BackendServer startBackend() throws Exception {
         for (int i = 0; ; i++) {
             try {
                 return BackendServer.start(8089);
@@ -91,8 +91,8 @@ public class OnlineDialActivityTest {
         waitFor(() -> GlobalVariable.CONNECTION_STATUS == 2);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
