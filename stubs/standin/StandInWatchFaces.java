@@ -25,8 +25,8 @@ public class StandInWatchFaces {
     private final List<String> faces = new ArrayList<>(Arrays.asList("0001", "0002"));
     private final Map<String, byte[]> faceFiles = new HashMap<>();
     private final Map<Integer, ByteArrayOutputStream> blocks = new HashMap<>();
-    private int width = 360;
-    private int height = 360;
+    private final int width = 360;
+    private final int height = 360;
     private int extinguishCount;
     private int maxWatchFaceCount = 4;
     private String currentFace = "0001";
@@ -169,11 +169,6 @@ public class StandInWatchFaces {
         extinguishCount = count;
     }
 
-    public synchronized void setScreen(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
     public synchronized void addFace(String id) {
         faces.add(id);
     }
@@ -196,14 +191,6 @@ public class StandInWatchFaces {
 
     public synchronized int getWidgetPosition() {
         return widgetPosition;
-    }
-
-    public synchronized boolean isAIFaceOn() {
-        return aiFaceOn;
-    }
-
-    public synchronized String getAIVoiceContent() {
-        return aiVoiceContent;
     }
 
     private void sendInChunks(int command, byte[] data) {

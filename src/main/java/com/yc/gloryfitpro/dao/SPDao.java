@@ -94,17 +94,9 @@ public class SPDao {
         return sp().getInt(BIND_DEVICE_STATUS, 0);
     }
 
-    public void setBindDeviceStatus(int status) {
-        sp().edit().putInt(BIND_DEVICE_STATUS, status).apply();
-    }
-
     /* the bound watch's chip: DevicePlatform.PLATFORM_* */
     public int getDevicePlatform() {
         return sp().getInt(DEVICE_PLATFORM, 0);
-    }
-
-    public void setDevicePlatform(int platform) {
-        sp().edit().putInt(DEVICE_PLATFORM, platform).apply();
     }
 
     /* true once a JieLi watch has passed the watch-face RCSP authentication */

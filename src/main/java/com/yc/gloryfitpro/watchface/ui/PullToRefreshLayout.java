@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
  * running no other starts; refreshFinish/loadmoreFinish end it.
  */
 public class PullToRefreshLayout extends FrameLayout {
-    public static final int SUCCEED = 0;
-    public static final int FAIL = 1;
     private static final int IDLE = 0;
     private static final int REFRESHING = 1;
     private static final int LOADING = 2;
