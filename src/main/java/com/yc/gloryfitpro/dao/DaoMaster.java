@@ -25,6 +25,11 @@ public class DaoMaster extends AbstractDaoMaster {
         SportDataDaoDao.createTable(db, ifNotExists);
         GPSDataDaoDao.createTable(db, ifNotExists);
         RecordDetailDataDaoDao.createTable(db, ifNotExists);
+        WatchFaceParamsDaoDao.createTable(db, ifNotExists);
+        WatchFaceInfoDaoDao.createTable(db, ifNotExists);
+        DeviceWatchFaceDaoDao.createTable(db, ifNotExists);
+        AIWatchHistoryDaoDao.createTable(db, ifNotExists);
+        ChatGptDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -35,6 +40,11 @@ public class DaoMaster extends AbstractDaoMaster {
         SportDataDaoDao.dropTable(db, ifExists);
         GPSDataDaoDao.dropTable(db, ifExists);
         RecordDetailDataDaoDao.dropTable(db, ifExists);
+        WatchFaceParamsDaoDao.dropTable(db, ifExists);
+        WatchFaceInfoDaoDao.dropTable(db, ifExists);
+        DeviceWatchFaceDaoDao.dropTable(db, ifExists);
+        AIWatchHistoryDaoDao.dropTable(db, ifExists);
+        ChatGptDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -59,6 +69,11 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(SportDataDaoDao.class);
         registerDaoClass(GPSDataDaoDao.class);
         registerDaoClass(RecordDetailDataDaoDao.class);
+        registerDaoClass(WatchFaceParamsDaoDao.class);
+        registerDaoClass(WatchFaceInfoDaoDao.class);
+        registerDaoClass(DeviceWatchFaceDaoDao.class);
+        registerDaoClass(AIWatchHistoryDaoDao.class);
+        registerDaoClass(ChatGptDaoDao.class);
     }
 
     public DaoSession newSession() {

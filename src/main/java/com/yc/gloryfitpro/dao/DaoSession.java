@@ -6,6 +6,11 @@ import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
+import com.yc.gloryfitpro.dao.bean.WatchFaceInfoDao;
+import com.yc.gloryfitpro.dao.bean.DeviceWatchFaceDao;
+import com.yc.gloryfitpro.dao.bean.AIWatchHistoryDao;
+import com.yc.gloryfitpro.dao.bean.ChatGptDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -28,6 +33,11 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig sportDataDaoDaoConfig;
     private final DaoConfig gPSDataDaoDaoConfig;
     private final DaoConfig recordDetailDataDaoDaoConfig;
+    private final DaoConfig watchFaceParamsDaoDaoConfig;
+    private final DaoConfig watchFaceInfoDaoDaoConfig;
+    private final DaoConfig deviceWatchFaceDaoDaoConfig;
+    private final DaoConfig aIWatchHistoryDaoDaoConfig;
+    private final DaoConfig chatGptDaoDaoConfig;
 
     private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
@@ -35,6 +45,11 @@ public class DaoSession extends AbstractDaoSession {
     private final SportDataDaoDao sportDataDaoDao;
     private final GPSDataDaoDao gPSDataDaoDao;
     private final RecordDetailDataDaoDao recordDetailDataDaoDao;
+    private final WatchFaceParamsDaoDao watchFaceParamsDaoDao;
+    private final WatchFaceInfoDaoDao watchFaceInfoDaoDao;
+    private final DeviceWatchFaceDaoDao deviceWatchFaceDaoDao;
+    private final AIWatchHistoryDaoDao aIWatchHistoryDaoDao;
+    private final ChatGptDaoDao chatGptDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -51,6 +66,16 @@ public class DaoSession extends AbstractDaoSession {
 
         sportDataDaoDaoConfig = daoConfigMap.get(SportDataDaoDao.class).clone();
         sportDataDaoDaoConfig.initIdentityScope(type);
+        watchFaceParamsDaoDaoConfig = daoConfigMap.get(WatchFaceParamsDaoDao.class).clone();
+        watchFaceParamsDaoDaoConfig.initIdentityScope(type);
+        watchFaceInfoDaoDaoConfig = daoConfigMap.get(WatchFaceInfoDaoDao.class).clone();
+        watchFaceInfoDaoDaoConfig.initIdentityScope(type);
+        deviceWatchFaceDaoDaoConfig = daoConfigMap.get(DeviceWatchFaceDaoDao.class).clone();
+        deviceWatchFaceDaoDaoConfig.initIdentityScope(type);
+        aIWatchHistoryDaoDaoConfig = daoConfigMap.get(AIWatchHistoryDaoDao.class).clone();
+        aIWatchHistoryDaoDaoConfig.initIdentityScope(type);
+        chatGptDaoDaoConfig = daoConfigMap.get(ChatGptDaoDao.class).clone();
+        chatGptDaoDaoConfig.initIdentityScope(type);
 
         alarmInfoDaoDao = new AlarmInfoDaoDao(alarmInfoDaoDaoConfig, this);
         gPSDataDaoDaoConfig = daoConfigMap.get(GPSDataDaoDao.class).clone();
@@ -64,6 +89,11 @@ public class DaoSession extends AbstractDaoSession {
         sportDataDaoDao = new SportDataDaoDao(sportDataDaoDaoConfig, this);
         gPSDataDaoDao = new GPSDataDaoDao(gPSDataDaoDaoConfig, this);
         recordDetailDataDaoDao = new RecordDetailDataDaoDao(recordDetailDataDaoDaoConfig, this);
+        watchFaceParamsDaoDao = new WatchFaceParamsDaoDao(watchFaceParamsDaoDaoConfig, this);
+        watchFaceInfoDaoDao = new WatchFaceInfoDaoDao(watchFaceInfoDaoDaoConfig, this);
+        deviceWatchFaceDaoDao = new DeviceWatchFaceDaoDao(deviceWatchFaceDaoDaoConfig, this);
+        aIWatchHistoryDaoDao = new AIWatchHistoryDaoDao(aIWatchHistoryDaoDaoConfig, this);
+        chatGptDaoDao = new ChatGptDaoDao(chatGptDaoDaoConfig, this);
 
         registerDao(AlarmInfoDao.class, alarmInfoDaoDao);
         registerDao(SmsReplyInfoDao.class, smsReplyInfoDaoDao);
@@ -71,6 +101,11 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(SportDataDao.class, sportDataDaoDao);
         registerDao(GPSDataDao.class, gPSDataDaoDao);
         registerDao(RecordDetailDataDao.class, recordDetailDataDaoDao);
+        registerDao(WatchFaceParamsDao.class, watchFaceParamsDaoDao);
+        registerDao(WatchFaceInfoDao.class, watchFaceInfoDaoDao);
+        registerDao(DeviceWatchFaceDao.class, deviceWatchFaceDaoDao);
+        registerDao(AIWatchHistoryDao.class, aIWatchHistoryDaoDao);
+        registerDao(ChatGptDao.class, chatGptDaoDao);
     }
 
     public void clear() {
@@ -80,6 +115,11 @@ public class DaoSession extends AbstractDaoSession {
         sportDataDaoDaoConfig.clearIdentityScope();
         gPSDataDaoDaoConfig.clearIdentityScope();
         recordDetailDataDaoDaoConfig.clearIdentityScope();
+        watchFaceParamsDaoDaoConfig.clearIdentityScope();
+        watchFaceInfoDaoDaoConfig.clearIdentityScope();
+        deviceWatchFaceDaoDaoConfig.clearIdentityScope();
+        aIWatchHistoryDaoDaoConfig.clearIdentityScope();
+        chatGptDaoDaoConfig.clearIdentityScope();
     }
 
     public AlarmInfoDaoDao getAlarmInfoDaoDao() {
@@ -106,4 +146,24 @@ public class DaoSession extends AbstractDaoSession {
         return recordDetailDataDaoDao;
     }
 
+
+    public WatchFaceParamsDaoDao getWatchFaceParamsDaoDao() {
+        return watchFaceParamsDaoDao;
+    }
+
+    public WatchFaceInfoDaoDao getWatchFaceInfoDaoDao() {
+        return watchFaceInfoDaoDao;
+    }
+
+    public DeviceWatchFaceDaoDao getDeviceWatchFaceDaoDao() {
+        return deviceWatchFaceDaoDao;
+    }
+
+    public AIWatchHistoryDaoDao getAIWatchHistoryDaoDao() {
+        return aIWatchHistoryDaoDao;
+    }
+
+    public ChatGptDaoDao getChatGptDaoDao() {
+        return chatGptDaoDao;
+    }
 }

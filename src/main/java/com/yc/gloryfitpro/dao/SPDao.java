@@ -54,6 +54,9 @@ public class SPDao {
     private static final String USER_IN_CHINA = "user_in_china";
     private static final String PERSONAGE_AGE = "personage_age";
     private static final String GPS_EPHEMERIS_PARAMS = "gps_ephemeris_params";
+    private static final String BIND_DEVICE_STATUS = "bind_device_status";
+    private static final String DEVICE_PLATFORM = "device_platform";
+    private static final String JL_WATCH_FACE_CONNECTED_PASS = "jl_watch_face_connected_pass";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -521,6 +524,25 @@ public class SPDao {
 
     public void setGPSEphemerisParams(EphemerisParams params) {
         sp().edit().putString(GPS_EPHEMERIS_PARAMS, new Gson().toJson(params)).apply();
+    }
+
+    /* 1 while a watch is bound */
+    public int getBindDeviceStatus() {
+        return sp().getInt(BIND_DEVICE_STATUS, 0);
+    }
+
+    /* the bound watch's chip: DevicePlatform.PLATFORM_* */
+    public int getDevicePlatform() {
+        return sp().getInt(DEVICE_PLATFORM, 0);
+    }
+
+    /* true once a JieLi watch has passed the watch-face RCSP authentication */
+    public boolean getJlWatchFaceConnectedPass() {
+        return sp().getBoolean(JL_WATCH_FACE_CONNECTED_PASS, false);
+    }
+
+    public void setJlWatchFaceConnectedPass(boolean pass) {
+        sp().edit().putBoolean(JL_WATCH_FACE_CONNECTED_PASS, pass).apply();
     }
 
     private SharedPreferences sp() {

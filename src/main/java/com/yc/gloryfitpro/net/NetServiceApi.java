@@ -11,6 +11,17 @@ import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import com.yc.gloryfitpro.watchface.bean.GetImageWatchFaceDefaultBgResult;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFace;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFaceByClass;
+import com.yc.gloryfitpro.watchface.bean.RequestWatchFaceByIds;
+import com.yc.gloryfitpro.watchface.bean.WatchFaceAll;
+import com.yc.gloryfitpro.watchface.bean.WatchFaceByClass;
+import com.yc.utesdk.watchface.bean.WatchFaceCustomInfo;
+
+import java.util.List;
+
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
@@ -48,4 +59,25 @@ public interface NetServiceApi {
     @FormUrlEncoded
     @POST("wechat/accessToken")
     Observable<WechatTokenResult> getWechatAccessToken(@FieldMap Map<String, String> form);
+
+    /* 表盘: the catalogue's classes with their first faces */
+    @POST("watchface/classes")
+    Observable<WatchFaceByClass> getWatchFaceByClass(@Body RequestWatchFaceByClass request);
+
+    /* a page of one class */
+    @POST("watchface/list")
+    Observable<WatchFaceAll> getWatchFace(@Body RequestWatchFace request);
+
+    /* a page of the screen-off faces */
+    @POST("watchface/extinguish")
+    Observable<WatchFaceAll> getWatchFaceExtinguish(@Body RequestWatchFace request);
+
+    @POST("watchface/byIds")
+    Observable<WatchFaceAll> getWatchFaceByIds(@Body RequestWatchFaceByIds request);
+
+    @GET("watchface/imageBg")
+    Observable<GetImageWatchFaceDefaultBgResult> getImageWatchFaceDefaultBg();
+
+    @GET("watchface/custom")
+    Observable<List<WatchFaceCustomInfo>> getServerImageWatchFaceRk();
 }

@@ -3,11 +3,23 @@ package com.yc.gloryfitpro.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.log.UteLog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/* Pictures for views: loadBitmap loads one from its address off the main thread and shows it, unless the view was given another address meanwhile */
 public class BitmapUtil {
+    private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /* the user's avatar from its local file; the default head when there is none */
     public static void loadUserHeadPortrait(Context context, ImageView imageView, String path) {
@@ -17,5 +29,31 @@ public class BitmapUtil {
         } else {
             imageView.setImageResource(R.drawable.icon_default_head);
         }
+    }
+
+    public static void loadBitmap(Context context, String url, ImageView imageView) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        imageView.setTag(url);
+        LOADER.execute(() -> {
+            Bitmap bitmap = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try (InputStream in = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                UteLog.e("BitmapUtil", "load " + url + " failed " + e);
+            }
+            Bitmap loaded = bitmap;
+            MAIN.post(() -> {
+                if (loaded != null && url.equals(imageView.getTag())) {
+                    imageView.setImageBitmap(loaded);
+                }
+            });
+        });
     }
 }

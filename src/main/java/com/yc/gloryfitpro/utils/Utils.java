@@ -1,11 +1,18 @@
 package com.yc.gloryfitpro.utils;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Utils {
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
     public static final float KM_PER_MILE = 1.609344f;
 
     /* seconds per km to seconds per mile */

@@ -3,11 +3,14 @@ package com.yc.utesdk.ble.open;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
+import com.yc.nadalsdk.command.AIWatchCommand;
+import com.yc.nadalsdk.command.ImageWatchFaceCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.WatchFaceCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
 
@@ -68,6 +71,15 @@ public class UteBleReceiver {
                 break;
             case FirmwareUpdateCommand.COMMAND_ID:
                 FirmwareUpdateCommand.getInstance().onReceive(frame);
+                break;
+            case WatchFaceCommand.COMMAND_ID:
+                WatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case ImageWatchFaceCommand.COMMAND_ID:
+                ImageWatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case AIWatchCommand.COMMAND_ID:
+                AIWatchCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
