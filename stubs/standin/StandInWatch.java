@@ -33,6 +33,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int DO_NOT_DISTURB = 0x01EA;
     private static final int DRINK_WATER = 0x01F2;
     private static final int UNIT_FORMAT = 0x01B0;
+    private static final int USER_PHYSICAL = 0x0230;
     private static final int WORLD_CLOCK = 0x01B1;
     private static final int SMS_REPLY = 0x01B2;
     private static final int DEVICE_SETTING = 0x0200;
@@ -67,6 +68,8 @@ public class StandInWatch implements UteBleRadio {
     private final boolean[] defaultConfiguration = new boolean[7];
     /* temperature (0 C, 1 F), distance (1 metric, 0 imperial), weight (0 kg, 1 lb), time format (0 system, 1 12 h, 2 24 h) */
     private final int[] units = {0, 1, 0, 0};
+    /* gender, age, height, weight */
+    private final int[] userPhysical = new int[4];
     private final List<WatchClock> worldClocks = new ArrayList<>();
     private int worldClockMax = 3;
     private boolean smsReplyEnabled;
@@ -152,6 +155,8 @@ public class StandInWatch implements UteBleRadio {
                 settings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
             } else if (command == UNIT_FORMAT && op == 0xAB && sub >= 0x01 && sub <= 0x04 && length >= 1) {
                 units[sub - 1] = frame[5] & 0xff;
+            } else if (command == USER_PHYSICAL && op == 0xAB && sub == 0x01 && length >= 4) {
+                copy(frame, userPhysical, 4);
             } else if (command == DEVICE_SETTING && op == 0xAB && sub == 0x06) {
                 resetToFactory();
             } else if (command == DEVICE_SETTING && op == 0xAB && sub >= 0x01 && sub <= 0x05 && length >= 1) {
@@ -322,6 +327,10 @@ public class StandInWatch implements UteBleRadio {
             units[3] = timeFormat;
         }
         send(frame(UNIT_FORMAT, 0xAC, 0x04, 1, timeFormat));
+    }
+
+    public synchronized int[] getUserPhysical() {
+        return userPhysical.clone();
     }
 
     public synchronized int[] getUnits() {

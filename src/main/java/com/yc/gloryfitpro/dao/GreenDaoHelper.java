@@ -3,6 +3,7 @@ package com.yc.gloryfitpro.dao;
 import com.yc.gloryfitpro.MyApplication;
 
 import com.yc.gloryfitpro.dao.bean.GPSDataDao;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.dao.bean.AIWatchHistoryDao;
 import com.yc.gloryfitpro.dao.bean.ChatGptDao;
 import com.yc.gloryfitpro.dao.bean.DeviceWatchFaceDao;
@@ -39,6 +40,12 @@ public class GreenDaoHelper {
     public boolean queryIfIsExistGpsData(Long trainingId) {
         return daoSession.getGPSDataDaoDao().queryBuilder()
                 .where(GPSDataDaoDao.Properties.TrainingId.eq(trainingId)).count() > 0;
+    }
+
+    /* every workout, newest first; the account column holds the watch that recorded it */
+    public List<SportDataDao> queryAllSportInfoDao(String macAddress) {
+        return daoSession.getSportDataDaoDao().queryBuilder().where(SportDataDaoDao.Properties.Account.eq(macAddress))
+                .orderDesc(SportDataDaoDao.Properties.StartDate).list();
     }
 
     /* a workout's points; order 1 oldest first, else newest first */

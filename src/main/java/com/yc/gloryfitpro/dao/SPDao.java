@@ -32,6 +32,13 @@ public class SPDao {
     private static final String USER_ID = "user_id";
     private static final String USER_ACCOUNT = "user_account";
     private static final String PERSONAGE_NICKS = "personage_nicks";
+    private static final String APP_HAD_NEW_VERSION = "app_had_new_version";
+    private static final String TRAINING_SETTING = "training_setting";
+    private static final String LOGIN_STATUS = "login_status";
+    private static final String STRAVA_TOKEN = "strava_token";
+    private static final String PERSONAGE_SEX = "personage_sex";
+    private static final String PERSONAGE_HEIGHT = "personage_height";
+    private static final String PERSONAGE_WEIGHT = "personage_weight";
     private static final String PERSONAGE_HEAD_PORTRAIT = "personage_head_portrait";
     private static final String RATE_24_HOUR_SWITCH = "rate_24_hour_switch";
     private static final String RATE_TEST_CYCLE = "rate_test_cycle";
@@ -517,6 +524,33 @@ public class SPDao {
         sp().edit().putInt(PERSONAGE_AGE, age).apply();
     }
 
+    /* UserPhysicalInfo.GENDER_MALE or GENDER_FEMALE */
+    public int getPersonageSex() {
+        return sp().getInt(PERSONAGE_SEX, 1);
+    }
+
+    public void setPersonageSex(int sex) {
+        sp().edit().putInt(PERSONAGE_SEX, sex).apply();
+    }
+
+    /* centimetres */
+    public int getPersonageHeight() {
+        return sp().getInt(PERSONAGE_HEIGHT, 170);
+    }
+
+    public void setPersonageHeight(int height) {
+        sp().edit().putInt(PERSONAGE_HEIGHT, height).apply();
+    }
+
+    /* kilograms */
+    public float getPersonageWeight() {
+        return sp().getFloat(PERSONAGE_WEIGHT, 65f);
+    }
+
+    public void setPersonageWeight(float weight) {
+        sp().edit().putFloat(PERSONAGE_WEIGHT, weight).apply();
+    }
+
     /* the watch's last GPS ephemeris parameters, null before any */
     public EphemerisParams getGPSEphemerisParams() {
         return new Gson().fromJson(sp().getString(GPS_EPHEMERIS_PARAMS, null), EphemerisParams.class);
@@ -543,6 +577,26 @@ public class SPDao {
 
     public void setJlWatchFaceConnectedPass(boolean pass) {
         sp().edit().putBoolean(JL_WATCH_FACE_CONNECTED_PASS, pass).apply();
+    }
+
+    /* true when the server has a newer app than this one */
+    public boolean getIsAppHadNewVersion() {
+        return sp().getBoolean(APP_HAD_NEW_VERSION, false);
+    }
+
+    /* true once the user has set a training goal */
+    public boolean hasSetTrainingSetting() {
+        return sp().contains(TRAINING_SETTING);
+    }
+
+    /* how the user signed in: the platform number of the login request, 0 for e-mail */
+    public int getLoginStatus() {
+        return sp().getInt(LOGIN_STATUS, 0);
+    }
+
+    /* the Strava access token, "" while not connected */
+    public String getStravaToken() {
+        return sp().getString(STRAVA_TOKEN, "");
     }
 
     private SharedPreferences sp() {

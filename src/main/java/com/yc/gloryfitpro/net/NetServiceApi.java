@@ -8,7 +8,15 @@ import com.yc.gloryfitpro.net.entity.result.login.WechatTokenResult;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import com.yc.gloryfitpro.net.entity.result.BaseResultBean;
+import com.yc.gloryfitpro.net.entity.result.strava.StravaOauthTokenResult;
+import retrofit2.http.Field;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import com.yc.gloryfitpro.watchface.bean.GetImageWatchFaceDefaultBgResult;
@@ -80,4 +88,43 @@ public interface NetServiceApi {
 
     @GET("watchface/custom")
     Observable<List<WatchFaceCustomInfo>> getServerImageWatchFaceRk();
+
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<BaseResultBean> setUserInfo(@FieldMap Map<String, String> form);
+
+    /* the signed form's fields with the avatar image as part "head" */
+    @Multipart
+    @POST("user/head")
+    Observable<BaseResultBean> setUserHead(@PartMap Map<String, RequestBody> form, @Part MultipartBody.Part head);
+
+    @FormUrlEncoded
+    @POST("user/delete")
+    Observable<BaseResultBean> deleteAccount(@FieldMap Map<String, String> form);
+
+    /* Strava: the API's paths under the Strava base URL (RetrofitClient sends them there, with the stored token) */
+    @FormUrlEncoded
+    @POST("strava/oauth/token")
+    Observable<StravaOauthTokenResult> getStravaToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret,
+                                                      @Field("code") String code, @Field("grant_type") String grantType);
+
+    @FormUrlEncoded
+    @POST("strava/oauth/token")
+    Observable<StravaOauthTokenResult> getStravaRefreshToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret,
+                                                             @Field("refresh_token") String refreshToken, @Field("grant_type") String grantType);
+
+    @FormUrlEncoded
+    @POST("strava/oauth/deauthorize")
+    Observable<StravaOauthTokenResult> cancelStravaOauth(@Field("access_token") String accessToken);
+
+    @FormUrlEncoded
+    @POST("strava/api/v3/activities")
+    Observable<StravaOauthTokenResult> createStravaActivity(@Field("name") String name, @Field("type") String type,
+                                                            @Field("start_date_local") String startDateLocal,
+                                                            @Field("elapsed_time") long elapsedTime, @Field("distance") float distance);
+
+    @Multipart
+    @POST("strava/api/v3/uploads")
+    Observable<StravaOauthTokenResult> createStravaUploadsGps(@Part MultipartBody.Part file, @Part("external_id") String externalId,
+                                                              @Part("data_type") String dataType);
 }

@@ -36,6 +36,8 @@ import com.yc.nadalsdk.bean.WorkOutManageInfo;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
 import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.UserPhysicalInfoCommand;
+import com.yc.nadalsdk.bean.UserPhysicalInfo;
 import com.yc.nadalsdk.command.WatchFaceCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
@@ -270,6 +272,11 @@ public class UteBleConnection {
     /* TimeDisplay.TIME_HOUR_SYSTEM, TIME_HOUR_12 or TIME_HOUR_24 */
     public Response<?> setTimeFormatDisplay(int timeFormat) {
         return UnitFormatCommand.getInstance().set(0x04, timeFormat);
+    }
+
+    /* 用户信息: gender, age, height (cm) and weight (kg) */
+    public Response<?> setUserPhysicalInfo(UserPhysicalInfo info) {
+        return UserPhysicalInfoCommand.getInstance().set(info);
     }
 
     /* 世界时钟 */

@@ -10,6 +10,7 @@ import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
+import com.yc.nadalsdk.command.UserPhysicalInfoCommand;
 import com.yc.nadalsdk.command.WatchFaceCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
@@ -46,6 +47,9 @@ public class UteBleReceiver {
                 break;
             case UnitFormatCommand.COMMAND_ID:
                 UnitFormatCommand.getInstance().onReceive(frame);
+                break;
+            case UserPhysicalInfoCommand.COMMAND_ID:
+                UserPhysicalInfoCommand.getInstance().onReceive(frame);
                 break;
             case WorldClockCommand.COMMAND_ID:
                 WorldClockCommand.getInstance().onReceive(frame);

@@ -1,0 +1,11 @@
+package com.yc.gloryfitpro.ui.activity.main.mine;
+
+import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.ui.activity.base.ToolbarActivity;
+
+public class HelpActivity extends ToolbarActivity {
+    @Override
+    protected int getTitleRes() {
+        return R.string.mine_help_center;
+    }
+}
