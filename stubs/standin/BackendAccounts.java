@@ -47,13 +47,20 @@ public class BackendAccounts {
     private final Map<String, List<String>> outbox = new HashMap<>();
     private final Set<String> usedWechatCodes = new HashSet<>();
     private int nextId = 10001;
+    private final BackendServer server;
+
+    BackendAccounts(BackendServer server) {
+        this.server = server;
+    }
 
     private static final class Account {
         final String id;
         final String email;
         final String passwordHash;
-        final String nickname;
+        String nickname;
         String accessToken;
+        String headurl = "";
+        final Map<String, String> profile = new HashMap<>();
 
         Account(String id, String email, String passwordHash, String nickname) {
             this.id = id;
@@ -69,6 +76,9 @@ public class BackendAccounts {
         routes.put("/user/login", form(this::login));
         routes.put("/user/otherLogin", form(this::otherLogin));
         routes.put("/user/info", form(this::info));
+        routes.put("/user/delete", form(this::delete));
+        routes.put("/user/update", form(this::update));
+        routes.put("/user/head", this::head);
         routes.put("/wechat/accessToken", form(this::wechatAccessToken));
         routes.put("/page/", this::page);
     }
@@ -87,6 +97,13 @@ public class BackendAccounts {
 
     public synchronized boolean hasAccount(String email) {
         return byEmail.containsKey(email);
+    }
+
+    /* signs the user of an e-mail in as a login would: {id, access token} */
+    public synchronized String[] signIn(String email) {
+        Account account = byEmail.get(email);
+        account.accessToken = UUID.randomUUID().toString();
+        return new String[]{account.id, account.accessToken};
     }
 
     /* the account a platform's user id belongs to, null when none */
@@ -158,11 +175,87 @@ public class BackendAccounts {
         JsonObject ret = new JsonObject();
         ret.addProperty("id", account.id);
         ret.addProperty("nickname", account.nickname);
-        ret.addProperty("headurl", "");
+        ret.addProperty("headurl", account.headurl);
+        account.profile.forEach(ret::addProperty);
         ret.addProperty("email", account.email);
         JsonObject reply = ok();
         reply.add("ret", ret);
         return reply;
+    }
+
+    /* nick, sex, age, stature and weight: each one the request holds */
+    private JsonObject update(Map<String, String> p) {
+        Account account = signedIn(p);
+        if (account == null) {
+            return fail(-105, "Please log in again");
+        }
+        for (String field : new String[]{"sex", "age", "stature", "weight"}) {
+            if (p.containsKey(field)) {
+                account.profile.put(field, p.get(field));
+            }
+        }
+        if (p.containsKey("nick")) {
+            if (p.get("nick").trim().isEmpty()) {
+                return fail(-107, "Empty nickname");
+            }
+            account.nickname = p.get("nick");
+        }
+        return ok();
+    }
+
+    /* the avatar: a multipart form with the signed "data" field and the image as "head", kept in the object store */
+    private void head(HttpExchange exchange) throws IOException {
+        MultipartForm multipart = new MultipartForm(exchange);
+        String data = multipart.text("data");
+        int sign = data.lastIndexOf("&sign=");
+        JsonObject answer;
+        byte[] image = multipart.bytes("head");
+        synchronized (this) {
+            Account account = sign < 0 || !md5(data.substring(0, sign)).equals(data.substring(sign + "&sign=".length()))
+                    ? null : signedIn(decode(data.substring(0, sign)));
+            if (account == null) {
+                answer = fail(-105, "Please log in again");
+            } else if (image == null || image.length == 0) {
+                answer = fail(-108, "No image");
+            } else {
+                String key = "heads/" + account.id + ".jpg";
+                server.putFile(key, image);
+                account.headurl = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/files/" + key;
+                answer = ok();
+            }
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", answer.toString());
+    }
+
+    public synchronized String nicknameOf(String id) {
+        return byId.get(id).nickname;
+    }
+
+    /* a stored profile field: sex, age, stature or weight */
+    public synchronized String profileOf(String id, String field) {
+        return byId.get(id).profile.get(field);
+    }
+
+    private Account signedIn(Map<String, String> p) {
+        Account account = byId.get(p.get("id"));
+        return account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token")) ? null : account;
+    }
+
+    /* the account goes with its e-mail and platform sign-ins */
+    private JsonObject delete(Map<String, String> p) {
+        Account account = byId.get(p.get("id"));
+        if (account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token"))) {
+            return fail(-105, "Please log in again");
+        }
+        if (p.get("appid").isEmpty()) {
+            return fail(-100, "Unknown app");
+        }
+        byId.remove(account.id);
+        if (account.email != null) {
+            byEmail.remove(account.email);
+        }
+        byPlatformId.values().removeIf(a -> a == account);
+        return ok();
     }
 
     /* in place of WeChat's OAuth server: each code gives one WeChat user id and token, once */

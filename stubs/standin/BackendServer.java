@@ -29,13 +29,15 @@ public class BackendServer {
     private final HttpServer server;
     private final Path store;
     private final Map<String, HttpHandler> routes = new LinkedHashMap<>();
-    private final BackendAccounts accounts = new BackendAccounts();
+    private final BackendAccounts accounts = new BackendAccounts(this);
+    private final BackendStrava strava = new BackendStrava(this);
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
         this.store = store;
         routes.put(FILES, this::files);
         accounts.addRoutes(routes);
+        strava.addRoutes(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -63,6 +65,17 @@ public class BackendServer {
     /* the accounts the server holds, with the captchas it mailed */
     public BackendAccounts accounts() {
         return accounts;
+    }
+
+    /* the stand-in of the Strava API */
+    public BackendStrava strava() {
+        return strava;
+    }
+
+    /* what the server holds under a key, null when nothing */
+    public byte[] getFile(String key) throws IOException {
+        Path file = file(key);
+        return Files.exists(file) ? Files.readAllBytes(file) : null;
     }
 
     /* stores a file as the server's own catalogue does; a key may hold '/' */

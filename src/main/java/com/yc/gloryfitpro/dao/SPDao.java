@@ -36,6 +36,7 @@ public class SPDao {
     private static final String TRAINING_SETTING = "training_setting";
     private static final String LOGIN_STATUS = "login_status";
     private static final String STRAVA_TOKEN = "strava_token";
+    private static final String STRAVA_REFRESH_TOKEN = "strava_refresh_token";
     private static final String PERSONAGE_SEX = "personage_sex";
     private static final String PERSONAGE_HEIGHT = "personage_height";
     private static final String PERSONAGE_WEIGHT = "personage_weight";
@@ -597,6 +598,18 @@ public class SPDao {
     /* the Strava access token, "" while not connected */
     public String getStravaToken() {
         return sp().getString(STRAVA_TOKEN, "");
+    }
+
+    public void setStravaToken(String token) {
+        sp().edit().putString(STRAVA_TOKEN, token).apply();
+    }
+
+    public String getStravaRefreshToken() {
+        return sp().getString(STRAVA_REFRESH_TOKEN, "");
+    }
+
+    public void setStravaRefreshToken(String token) {
+        sp().edit().putString(STRAVA_REFRESH_TOKEN, token).apply();
     }
 
     private SharedPreferences sp() {

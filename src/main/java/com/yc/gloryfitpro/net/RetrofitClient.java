@@ -3,6 +3,7 @@ package com.yc.gloryfitpro.net;
 import com.yc.gloryfitpro.MyApplication;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.net.interceptor.ResponseInterceptor;
+import com.yc.gloryfitpro.net.interceptor.StravaInterceptor;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -11,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one HTTP client: every reply passes ResponseInterceptor; the server's address is the
- * string resource server_base_url.
+ * string resource server_base_url (Strava's, strava_base_url, through StravaInterceptor).
  */
 public class RetrofitClient {
     private static RetrofitClient instance;
@@ -19,6 +20,7 @@ public class RetrofitClient {
 
     private RetrofitClient() {
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new StravaInterceptor())
                 .addInterceptor(new ResponseInterceptor())
                 .build();
         Retrofit retrofit = new Retrofit.Builder()

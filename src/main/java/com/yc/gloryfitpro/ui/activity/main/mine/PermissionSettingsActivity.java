@@ -1,11 +1,19 @@
 package com.yc.gloryfitpro.ui.activity.main.mine;
 
-import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.ui.activity.base.ToolbarActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
 
-public class PermissionSettingsActivity extends ToolbarActivity {
+/* Where the user grants a permission refused before: the system's settings page of this app */
+public class PermissionSettingsActivity extends Activity {
+
     @Override
-    protected int getTitleRes() {
-        return R.string.mine_permissions;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", getPackageName(), null)));
+        finish();
     }
 }
