@@ -1,5 +1,6 @@
 package standin;
 
+import com.yc.nadalsdk.scan.UteScanDevice;
 import com.yc.utesdk.ble.open.UteBleRadio;
 import com.yc.utesdk.ble.open.UteBleReceiver;
 
@@ -25,6 +26,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class StandInWatch implements UteBleRadio {
     private static final long REPLY_DELAY_MS = 50;
+    /* the name it advertises and its signal at the phone (dBm) */
+    private static final String NAME = "Smart Watch";
+    private static final int RSSI = -58;
     /* a frame carries at most 20 bytes: 5 of header, 15 of data */
     private static final int FRAME_DATA_SIZE = 15;
     private static final int GENERAL = 0x01A5;
@@ -42,6 +46,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int SPORT = 0x0220;
     private static final int SPORT_FILE = 0x0221;
     private static final int FIRMWARE = 0x0204;
+    private static final int FUNCTION_LIST = 0x0250;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -89,6 +94,8 @@ public class StandInWatch implements UteBleRadio {
     private ByteArrayOutputStream firmwareFile;
     private int firmwareSize;
     private byte[] installedFirmware;
+    /* the functions it has, by the ids of command 0x0250: all but 0x0C motion games, 0x0E offline voice */
+    private final List<Integer> functions = new ArrayList<>(Arrays.asList(0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08, 0x09, 0x0A, 0x0B, 0x0D));
     private final StandInWatchFaces watchFaces = new StandInWatchFaces(this::send);
 
     public StandInWatch(String mac) {
@@ -115,6 +122,22 @@ public class StandInWatch implements UteBleRadio {
         deviceSettings.put(0x03, 0);
         deviceSettings.put(0x04, 0);
         deviceSettings.put(0x05, 0);
+    }
+
+    /* it advertises its flags and its complete local name */
+    @Override
+    public List<UteScanDevice> scan() {
+        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
+        byte[] record = new byte[3 + 2 + name.length];
+        record[0] = 2;
+        record[1] = 0x01;
+        record[2] = 0x06;
+        record[3] = (byte) (name.length + 1);
+        record[4] = 0x09;
+        System.arraycopy(name, 0, record, 5, name.length);
+        List<UteScanDevice> inRange = new ArrayList<>();
+        inRange.add(new UteScanDevice(mac, NAME, RSSI, record));
+        return inRange;
     }
 
     @Override
@@ -195,6 +218,16 @@ public class StandInWatch implements UteBleRadio {
             } else if (command == SPORT && op == 0xAA && sub == 0x08) {
                 byte[] operation = sportSettings.getOrDefault(0x07, new byte[3]);
                 send(frame(SPORT, 0xAA, 0x08, 3, operation[0] & 0xff, operation[1] & 0xff, operation[2] & 0xff));
+                return;
+            } else if (command == FUNCTION_LIST && op == 0xAA && sub == 0x01) {
+                int[] answer = new int[3 + functions.size()];
+                answer[0] = 0xAA;
+                answer[1] = 0x01;
+                answer[2] = functions.size();
+                for (int i = 0; i < functions.size(); i++) {
+                    answer[3 + i] = functions.get(i);
+                }
+                send(frame(FUNCTION_LIST, answer));
                 return;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
                 send(frame(WORLD_CLOCK, 0xAA, 0x01, 1, worldClockMax));
@@ -490,6 +523,11 @@ public class StandInWatch implements UteBleRadio {
 
     public synchronized byte[] getInstalledFirmware() {
         return installedFirmware == null ? null : installedFirmware.clone();
+    }
+
+    /* a watch model without this function (an id of command 0x0250) */
+    public synchronized void removeFunction(int function) {
+        functions.remove(Integer.valueOf(function));
     }
 
     public synchronized List<String> getSosContacts() {

@@ -74,7 +74,8 @@ class WatchFaceCatalogue {
         });
         routes.put("/watchface/list", exchange -> {
             JsonObject request = body(exchange);
-            page(exchange, request, request.get("classId").getAsString());
+            // without a class: the faces of every class but the screen-off ones
+            page(exchange, request, request.has("classId") ? request.get("classId").getAsString() : null);
         });
         routes.put("/watchface/extinguish", exchange -> page(exchange, body(exchange), "0"));
         routes.put("/watchface/byIds", exchange -> {
@@ -127,7 +128,12 @@ class WatchFaceCatalogue {
 
     /* {count: faces in the class, list: faces start..end} */
     private void page(HttpExchange exchange, JsonObject request, String classId) throws IOException {
-        List<JsonObject> list = faces.getOrDefault(classId, new ArrayList<>());
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> watchClass : faces.entrySet()) {
+            if (classId == null ? !"0".equals(watchClass.getKey()) : classId.equals(watchClass.getKey())) {
+                list.addAll(watchClass.getValue());
+            }
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("count", list.size());
         reply.add("list", withAddresses(exchange, list, request.get("start").getAsInt(), request.get("end").getAsInt()));

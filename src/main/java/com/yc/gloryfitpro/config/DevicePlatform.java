@@ -27,6 +27,11 @@ public class DevicePlatform {
         return platform == PLATFORM_RK || platform == PLATFORM_JX_RK;
     }
 
+    /* JX watches: the JX-RK chip */
+    public boolean isJXPlatform() {
+        return isJXRkPlatform();
+    }
+
     public boolean isJXRkPlatform() {
         return SPDao.getInstance().getDevicePlatform() == PLATFORM_JX_RK;
     }

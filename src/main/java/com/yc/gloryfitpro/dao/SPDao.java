@@ -8,7 +8,11 @@ import java.util.Set;
 
 import com.google.gson.Gson;
 import com.yc.gloryfitpro.MyApplication;
+import com.yc.gloryfitpro.net.entity.result.GetActualWatchPictureResult;
+import com.yc.gloryfitpro.ui.fragment.device.DialUiBean;
+import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.EphemerisParams;
+import com.yc.nadalsdk.bean.TwoWaySettingConfig;
 
 /* The app's preferences */
 public class SPDao {
@@ -57,6 +61,21 @@ public class SPDao {
     private static final String BIND_DEVICE_STATUS = "bind_device_status";
     private static final String DEVICE_PLATFORM = "device_platform";
     private static final String JL_WATCH_FACE_CONNECTED_PASS = "jl_watch_face_connected_pass";
+    private static final String LAST_CONNECT_BLE_NAME = "last_connect_ble_name";
+    private static final String SEARCH_CONNECT_BLE_MAC = "search_connect_ble_mac";
+    private static final String SEARCH_CONNECT_BLE = "search_connect_ble";
+    private static final String SEARCH_CONNECT_RECONNECT_BLE = "search_connect_reconnect_ble";
+    private static final String IS_BLE_HAD_NEW_VERSION = "is_ble_had_new_version";
+    private static final String ONLY_JL_OTA_UUID = "only_jl_ota_uuid";
+    private static final String DEVICE_DIAL_UI = "device_dial_ui";
+    private static final String ACTUAL_WATCH_PICTURE_RESULT = "actual_watch_picture_result";
+    private static final String SUP_SPORT = "sup_sport";
+    private static final String DOWNLOADED_DATA = "downloaded_data";
+    private static final String STRAVA_UPDATE_SPORT_TIME = "strava_update_sport_time";
+    private static final String TWO_WAY_SETTING_CONFIG = "two_way_setting_config";
+    private static final String WORKOUT_ABILITY = "workout_ability";
+    private static final String ACCOUNT_ID = "account_id";
+    private static final String BATTERY_INFO = "battery_info";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -543,6 +562,111 @@ public class SPDao {
 
     public void setJlWatchFaceConnectedPass(boolean pass) {
         sp().edit().putBoolean(JL_WATCH_FACE_CONNECTED_PASS, pass).apply();
+    }
+
+    public void setBindDeviceStatus(int status) {
+        sp().edit().putInt(BIND_DEVICE_STATUS, status).apply();
+    }
+
+    public String getLastConnectBleName() {
+        return sp().getString(LAST_CONNECT_BLE_NAME, "");
+    }
+
+    public void setLastConnectBleName(String name) {
+        sp().edit().putString(LAST_CONNECT_BLE_NAME, name).apply();
+    }
+
+    /* the watch a bind by search or QR code is connecting to */
+    public String getSearchConnectBleMac() {
+        return sp().getString(SEARCH_CONNECT_BLE_MAC, "");
+    }
+
+    public void setSearchConnectBleMac(String mac) {
+        sp().edit().putString(SEARCH_CONNECT_BLE_MAC, mac).apply();
+    }
+
+    /* true while such a bind is under way */
+    public boolean getSearchConnectBle() {
+        return sp().getBoolean(SEARCH_CONNECT_BLE, false);
+    }
+
+    public void setSearchConnectBle(boolean connecting) {
+        sp().edit().putBoolean(SEARCH_CONNECT_BLE, connecting).apply();
+    }
+
+    /* true: a bind retries the connect after each disconnect */
+    public boolean getSearchConnectReConnectBle() {
+        return sp().getBoolean(SEARCH_CONNECT_RECONNECT_BLE, false);
+    }
+
+    /* the chip read from the advertisement of the watch being bound; it becomes the bound watch's chip */
+    public void setSearchConnectDevicePlatform(int platform) {
+        sp().edit().putInt(DEVICE_PLATFORM, platform).apply();
+    }
+
+    public boolean getIsBleHadNewVersion() {
+        return sp().getBoolean(IS_BLE_HAD_NEW_VERSION, false);
+    }
+
+    public void setIsBleHadNewVersion(boolean hadNewVersion) {
+        sp().edit().putBoolean(IS_BLE_HAD_NEW_VERSION, hadNewVersion).apply();
+    }
+
+    /* true when a JL watch is in the second stage of its update */
+    public boolean getOnlyJLoTAUuid() {
+        return sp().getBoolean(ONLY_JL_OTA_UUID, false);
+    }
+
+    /* the Device tab's three watch-face previews, null before the first list */
+    public DialUiBean getDeviceDialUi() {
+        return new Gson().fromJson(sp().getString(DEVICE_DIAL_UI, null), DialUiBean.class);
+    }
+
+    public void setDeviceDialUi(DialUiBean dialUiBean) {
+        sp().edit().putString(DEVICE_DIAL_UI, dialUiBean == null ? null : new Gson().toJson(dialUiBean)).apply();
+    }
+
+    public GetActualWatchPictureResult getActualWatchPictureResult() {
+        return new Gson().fromJson(sp().getString(ACTUAL_WATCH_PICTURE_RESULT, null), GetActualWatchPictureResult.class);
+    }
+
+    public void setActualWatchPictureResult(GetActualWatchPictureResult result) {
+        sp().edit().putString(ACTUAL_WATCH_PICTURE_RESULT, new Gson().toJson(result)).apply();
+    }
+
+    /* the sports the bound watch supports */
+    public void setSupSport(String supSport) {
+        sp().edit().putString(SUP_SPORT, supSport).apply();
+    }
+
+    public void setDownloadedData(boolean downloaded) {
+        sp().edit().putBoolean(DOWNLOADED_DATA, downloaded).apply();
+    }
+
+    public void setStravaUpdateSportTime(String time) {
+        sp().edit().putString(STRAVA_UPDATE_SPORT_TIME, time).apply();
+    }
+
+    public void setTwoWaySettingConfig(TwoWaySettingConfig config) {
+        sp().edit().putString(TWO_WAY_SETTING_CONFIG, config == null ? null : new Gson().toJson(config)).apply();
+    }
+
+    public void setWorkoutAbility(String workoutAbility) {
+        sp().edit().putString(WORKOUT_ABILITY, workoutAbility).apply();
+    }
+
+    public void setAccountID(int accountId) {
+        sp().edit().putInt(ACCOUNT_ID, accountId).apply();
+    }
+
+    /* the bound watch's battery as last reported, 0 % before the first report */
+    public BatteryInfo getBatteryInfo() {
+        BatteryInfo info = new Gson().fromJson(sp().getString(BATTERY_INFO, null), BatteryInfo.class);
+        return info == null ? new BatteryInfo() : info;
+    }
+
+    public void setBatteryInfo(BatteryInfo info) {
+        sp().edit().putString(BATTERY_INFO, info == null ? null : new Gson().toJson(info)).apply();
     }
 
     private SharedPreferences sp() {

@@ -7,6 +7,9 @@ import com.yc.gloryfitpro.net.entity.result.login.WechatTokenResult;
 
 import java.util.Map;
 
+import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
+import com.yc.gloryfitpro.net.entity.result.GetActualWatchPictureResult;
+
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 import retrofit2.http.FieldMap;
@@ -80,4 +83,14 @@ public interface NetServiceApi {
 
     @GET("watchface/custom")
     Observable<List<WatchFaceCustomInfo>> getServerImageWatchFaceRk();
+
+    /* form data {btname, version}: the newest firmware of that watch model, flag 1 when newer than version */
+    @FormUrlEncoded
+    @POST("device/checkVersion")
+    Observable<CheckBleVersionResult> checkBleVersion(@FieldMap Map<String, String> form);
+
+    /* form data {btname}: a picture of the real watch of that model, flag 1 when there is one */
+    @FormUrlEncoded
+    @POST("device/actualPicture")
+    Observable<GetActualWatchPictureResult> getActualWatchPicture(@FieldMap Map<String, String> form);
 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -48,6 +49,8 @@ public class MainService extends Service {
     /* the phone's GPS and the GPS ephemeris for the watch, when it asks */
     private final SportGpsModelImpl sportGpsModel = new SportGpsModelImpl();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /* the watch's classic-Bluetooth headset, null while none is known */
+    public static BluetoothDevice mBluetoothDeviceBt_3;
 
     @Override
     public void onCreate() {
@@ -109,7 +112,14 @@ public class MainService extends Service {
             return;
         }
         GlobalVariable.CONNECTION_STATUS = 1;
-        compositeDisposable.add(Observable.fromCallable(() -> UteBleConnection.getInstance().connect(mac))
+        compositeDisposable.add(Observable.fromCallable(() -> {
+                    boolean connected = UteBleConnection.getInstance().connect(mac);
+                    if (connected) {
+                        // the screens show the functions of this watch
+                        UteBleConnection.getInstance().queryFunctionList();
+                    }
+                    return connected;
+                })
                 .subscribeOn(Schedulers.io())
                 .subscribe(connected -> {
                     GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;

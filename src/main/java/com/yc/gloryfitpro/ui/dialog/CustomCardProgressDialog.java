@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import com.yc.gloryfitpro.R;
 
-/* A loading card: a spinner with an optional message, until dismissDialog() */
+/* A loading card: a spinner with an optional message and tip, until dismissDialog() */
 public class CustomCardProgressDialog extends Dialog {
     private TextView tvMessage;
+    private TextView tvTip;
 
     public CustomCardProgressDialog(Context context) {
         super(context);
@@ -19,6 +20,7 @@ public class CustomCardProgressDialog extends Dialog {
         setContentView(R.layout.dialog_custom_card_progress);
         setCancelable(false);
         tvMessage = findViewById(R.id.tv_progress_message);
+        tvTip = findViewById(R.id.tv_progress_tip);
     }
 
     public static class Builder {
@@ -40,6 +42,15 @@ public class CustomCardProgressDialog extends Dialog {
         public void setMessage(String message) {
             dialog.tvMessage.setText(message);
             dialog.tvMessage.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        }
+
+        /* the tip to keep the watch near the phone */
+        public void setTipVisible(boolean visible) {
+            dialog.tvTip.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        public boolean isShowing() {
+            return dialog != null && dialog.isShowing();
         }
 
         public void dismissDialog() {

@@ -20,6 +20,8 @@ import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
+import com.yc.nadalsdk.command.FunctionListCommand;
+import com.yc.utesdk.utils.open.SPUtil;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
@@ -48,7 +50,15 @@ import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
 import com.yc.nadalsdk.watchface.bean.WatchFaceFile;
 import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
 
+import android.os.SystemClock;
+
+import com.yc.nadalsdk.scan.UteScanCallback;
+import com.yc.nadalsdk.scan.UteScanDevice;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.List;
 import java.util.concurrent.Future;
@@ -73,6 +83,11 @@ public class UteBleConnection {
     private final utetry generalCommand;
     private UteBleRadio radio;
     private volatile boolean connected;
+    private volatile String connectedMac;
+    /* the names the watches advertised, by address */
+    private final Map<String, String> scannedNames = new HashMap<>();
+    private volatile Thread scanThread;
+    private static final long SCAN_INTERVAL_MS = 100;
 
     private UteBleConnection() {
         alarmManager = AlarmManager.getInstance();
@@ -95,10 +110,72 @@ public class UteBleConnection {
     }
 
     /* links to the watch of this address; blocks until it answers */
+    /**
+     * Lists the watches in range until timeOut ms have passed or stopScan is called: each watch
+     * goes to onScanning once, when first seen, and all of them to onScanComplete at the end
+     * (not after stopScan). False when there is no radio.
+     */
+    public boolean startScan(UteScanCallback callback, long timeOut) {
+        if (radio == null) {
+            return false;
+        }
+        stopScan();
+        UteBleRadio scanRadio = radio;
+        Thread thread = new Thread(() -> {
+            Map<String, UteScanDevice> seen = new HashMap<>();
+            long end = SystemClock.uptimeMillis() + timeOut;
+            while (scanThread == Thread.currentThread() && SystemClock.uptimeMillis() < end) {
+                for (UteScanDevice device : scanRadio.scan()) {
+                    if (!seen.containsKey(device.getAddress())) {
+                        seen.put(device.getAddress(), device);
+                        synchronized (scannedNames) {
+                            scannedNames.put(device.getAddress(), device.getName());
+                        }
+                        callback.onScanning(device);
+                    }
+                }
+                try {
+                    Thread.sleep(SCAN_INTERVAL_MS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            if (scanThread == Thread.currentThread()) {
+                scanThread = null;
+                callback.onScanComplete(new ArrayList<>(seen.values()));
+            }
+        }, "ute scan");
+        scanThread = thread;
+        thread.start();
+        return true;
+    }
+
+    public void stopScan() {
+        scanThread = null;
+    }
+
+    /* the name the connected watch advertised, "" when unknown */
+    public String getDeviceName() {
+        synchronized (scannedNames) {
+            String name = connectedMac == null ? null : scannedNames.get(connectedMac);
+            return name == null ? "" : name;
+        }
+    }
+
     public boolean connect(String mac) {
         connected = radio != null && radio.connect(mac);
+        connectedMac = connected ? mac : null;
         uteint.quanelix_2.utedo().setRadio(connected ? radio : null);
         return connected;
+    }
+
+    /* the functions the watch has (FunctionListCommand ids), kept in SPUtil for the app to read */
+    public Response<List<Integer>> queryFunctionList() {
+        Response<List<Integer>> response = FunctionListCommand.getInstance().queryFunctionList();
+        if (response.isSuccess()) {
+            SPUtil.getInstance().setFunctionList(response.getData());
+        }
+        return response;
     }
 
     public void disconnect() {

@@ -2,6 +2,7 @@ package com.yc.utesdk.ble.open;
 
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
+import com.yc.nadalsdk.command.FunctionListCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
@@ -77,6 +78,9 @@ public class UteBleReceiver {
                 break;
             case ImageWatchFaceCommand.COMMAND_ID:
                 ImageWatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case FunctionListCommand.COMMAND_ID:
+                FunctionListCommand.getInstance().onReceive(frame);
                 break;
             case AIWatchCommand.COMMAND_ID:
                 AIWatchCommand.getInstance().onReceive(frame);
