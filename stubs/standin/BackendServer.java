@@ -31,6 +31,7 @@ public class BackendServer {
     private final Map<String, HttpHandler> routes = new LinkedHashMap<>();
     private final BackendAccounts accounts = new BackendAccounts(this);
     private final BackendStrava strava = new BackendStrava(this);
+    private final DeviceCatalogue devices = new DeviceCatalogue(this);
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
@@ -38,6 +39,7 @@ public class BackendServer {
         routes.put(FILES, this::files);
         accounts.addRoutes(routes);
         strava.addRoutes(routes);
+        devices.register(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -76,6 +78,11 @@ public class BackendServer {
     public byte[] getFile(String key) throws IOException {
         Path file = file(key);
         return Files.exists(file) ? Files.readAllBytes(file) : null;
+    }
+
+    /* the watch models' firmware and pictures */
+    public DeviceCatalogue devices() {
+        return devices;
     }
 
     /* stores a file as the server's own catalogue does; a key may hold '/' */
