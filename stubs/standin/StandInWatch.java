@@ -47,6 +47,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int SPORT_FILE = 0x0221;
     private static final int FIRMWARE = 0x0204;
     private static final int FUNCTION_LIST = 0x0250;
+    private static final int BATTERY = 0x0251;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -96,6 +97,9 @@ public class StandInWatch implements UteBleRadio {
     private byte[] installedFirmware;
     /* the functions it has, by the ids of command 0x0250: all but 0x0C motion games, 0x0E offline voice */
     private final List<Integer> functions = new ArrayList<>(Arrays.asList(0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08, 0x09, 0x0A, 0x0B, 0x0D));
+    /* battery percent and state (0 idle, 1 charging, 2 full) */
+    private int batteryPercents = 80;
+    private int batteryStatus = 0;
     private final StandInWatchFaces watchFaces = new StandInWatchFaces(this::send);
 
     public StandInWatch(String mac) {
@@ -218,6 +222,9 @@ public class StandInWatch implements UteBleRadio {
             } else if (command == SPORT && op == 0xAA && sub == 0x08) {
                 byte[] operation = sportSettings.getOrDefault(0x07, new byte[3]);
                 send(frame(SPORT, 0xAA, 0x08, 3, operation[0] & 0xff, operation[1] & 0xff, operation[2] & 0xff));
+                return;
+            } else if (command == BATTERY && op == 0xAA && sub == 0x01) {
+                send(frame(BATTERY, 0xAA, 0x01, 2, batteryPercents, batteryStatus));
                 return;
             } else if (command == FUNCTION_LIST && op == 0xAA && sub == 0x01) {
                 int[] answer = new int[3 + functions.size()];
@@ -523,6 +530,15 @@ public class StandInWatch implements UteBleRadio {
 
     public synchronized byte[] getInstalledFirmware() {
         return installedFirmware == null ? null : installedFirmware.clone();
+    }
+
+    /* the battery runs down or charges: the watch reports it */
+    public void changeBattery(int percents, int status) {
+        synchronized (this) {
+            batteryPercents = percents;
+            batteryStatus = status;
+        }
+        send(frame(BATTERY, 0xAC, 0x01, 2, percents, status));
     }
 
     /* a watch model without this function (an id of command 0x0250) */

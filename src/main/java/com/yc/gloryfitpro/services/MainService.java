@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.EventBus.EventBusBatteryInfo;
 import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -22,9 +23,11 @@ import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
 import com.yc.gloryfitpro.widgets.thread.ExecuteThread;
+import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.TimeDisplay;
+import com.yc.nadalsdk.command.BatteryCommand;
 import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
@@ -77,6 +80,8 @@ public class MainService extends Service {
             mainHandler.post(() -> sportGpsModel.requestGpsData(start));
         } else if (notify.getType() == SportGpsCommand.NOTIFY_EPHEMERIS_REQUEST) {
             ExecuteThread.getInstance().startThread(this::updateEphemeris);
+        } else if (notify.getType() == BatteryCommand.NOTIFY_BATTERY) {
+            onBattery((BatteryInfo) notify.getData());
         } else if (notify.getData() instanceof DoNotDisturbInfo) {
             // do-not-disturb changed on the watch: stored first, as above, then posted
             DoNotDisturbInfo info = (DoNotDisturbInfo) notify.getData();
@@ -86,6 +91,14 @@ public class MainService extends Service {
             EventBus.getDefault().post(info);
         } else {
             EventBus.getDefault().post(notify.getData());
+        }
+    }
+
+    /* stored first, then the Device tab redraws it */
+    private void onBattery(BatteryInfo info) {
+        if (info != null) {
+            SPDao.getInstance().setBatteryInfo(info);
+            EventBus.getDefault().post(new EventBusBatteryInfo(1));
         }
     }
 
@@ -115,8 +128,9 @@ public class MainService extends Service {
         compositeDisposable.add(Observable.fromCallable(() -> {
                     boolean connected = UteBleConnection.getInstance().connect(mac);
                     if (connected) {
-                        // the screens show the functions of this watch
+                        // the screens show the functions and the battery of this watch
                         UteBleConnection.getInstance().queryFunctionList();
+                        onBattery(UteBleConnection.getInstance().queryBattery().getData());
                     }
                     return connected;
                 })

@@ -20,7 +20,7 @@ public interface MainDeviceModel {
 
     void stopScan();
 
-    /* true when the watch answered; its function list is read before the observer hears of it */
+    /* true when the watch answered; its function list and battery are read before the observer hears of it */
     void connect(String mac, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer);
 
     void disconnect();

@@ -43,6 +43,10 @@ public class MainDeviceModelImpl extends BaseModel implements MainDeviceModel {
                     boolean connected = getUteBleConnection().connect(mac);
                     if (connected) {
                         getUteBleConnection().queryFunctionList();
+                        BatteryInfo battery = getUteBleConnection().queryBattery().getData();
+                        if (battery != null) {
+                            SPDao.getInstance().setBatteryInfo(battery);
+                        }
                     }
                     return connected;
                 })

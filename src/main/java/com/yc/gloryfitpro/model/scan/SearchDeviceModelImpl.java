@@ -50,6 +50,10 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
         boolean connected = getUteBleConnection().connect(macAddress);
         if (connected) {
             getUteBleConnection().queryFunctionList();
+            BatteryInfo battery = getUteBleConnection().queryBattery().getData();
+            if (battery != null) {
+                saveBatteryInfoDao(battery);
+            }
         }
         GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
     }

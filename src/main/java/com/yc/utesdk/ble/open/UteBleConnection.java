@@ -6,6 +6,7 @@ import com.yc.nadalsdk.bean.AIWatchStatus;
 import com.yc.nadalsdk.bean.AIWatchVoiceContent;
 import com.yc.nadalsdk.bean.Alarm;
 import com.yc.nadalsdk.bean.AppPermissionSet;
+import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DefaultConfiguration;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.DrinkWaterRemindInfo;
@@ -18,6 +19,7 @@ import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
+import com.yc.nadalsdk.command.BatteryCommand;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.FunctionListCommand;
@@ -176,6 +178,10 @@ public class UteBleConnection {
             SPUtil.getInstance().setFunctionList(response.getData());
         }
         return response;
+    }
+
+    public Response<BatteryInfo> queryBattery() {
+        return BatteryCommand.getInstance().queryBattery();
     }
 
     public void disconnect() {

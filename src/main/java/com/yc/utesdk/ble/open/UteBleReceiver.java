@@ -1,5 +1,6 @@
 package com.yc.utesdk.ble.open;
 
+import com.yc.nadalsdk.command.BatteryCommand;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.FunctionListCommand;
@@ -78,6 +79,9 @@ public class UteBleReceiver {
                 break;
             case ImageWatchFaceCommand.COMMAND_ID:
                 ImageWatchFaceCommand.getInstance().onReceive(frame);
+                break;
+            case BatteryCommand.COMMAND_ID:
+                BatteryCommand.getInstance().onReceive(frame);
                 break;
             case FunctionListCommand.COMMAND_ID:
                 FunctionListCommand.getInstance().onReceive(frame);

@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -169,9 +170,10 @@ public class DeviceFragmentTest extends LoginTestSupport {
         assertEquals("Smart Watch", text(R.id.tv_device_value));
         assertEquals(MAC, text(R.id.tv_mac_value));
         assertEquals(fragment.getString(R.string.ble_had_connected), text(R.id.tv_connect_status));
-        assertNotNull(((android.widget.ImageView) view(R.id.iv_battery_level)).getDrawable());
-        waitFor(() -> ((android.widget.ImageView) view(R.id.iv_biao_pan3)).getDrawable() != null);
-        assertNotNull(((android.widget.ImageView) view(R.id.iv_biao_pan1)).getDrawable());
+        assertEquals("80%", text(R.id.tv_battery_value));
+        assertEquals(R.drawable.b_04, shadowOf(((ImageView) view(R.id.iv_battery_level)).getDrawable()).getCreatedFromResId());
+        waitFor(() -> ((ImageView) view(R.id.iv_biao_pan3)).getDrawable() != null);
+        assertNotNull(((ImageView) view(R.id.iv_biao_pan1)).getDrawable());
     }
 
     @Test
@@ -290,9 +292,12 @@ public class DeviceFragmentTest extends LoginTestSupport {
     }
 
     @Test
-    public void watchFoundReportIsAnsweredWithTheStopCommand() throws InterruptedException {
+    public void watchReportsOfBatteryAndFoundAreShownAndAnswered() throws InterruptedException {
         bindAndConnect();
         openTab();
+        watch.changeBattery(25, 1);
+        waitFor(() -> "25%".equals(text(R.id.tv_battery_value)));
+        assertEquals(R.drawable.b_02, shadowOf(((ImageView) view(R.id.iv_battery_level)).getDrawable()).getCreatedFromResId());
         watch.reportFindWearState(0);
         waitFor(() -> watchReceived(0x02, 0x00, 0xAB, 0x03, 0x01, 0x00));
     }
