@@ -15,10 +15,6 @@ public class SPUtil {
         return instance;
     }
 
-    public synchronized List<Integer> getFunctionList() {
-        return new ArrayList<>(functionList);
-    }
-
     public synchronized void setFunctionList(List<Integer> list) {
         functionList.clear();
         functionList.addAll(list);

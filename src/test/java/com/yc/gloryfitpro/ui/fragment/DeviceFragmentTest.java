@@ -289,6 +289,14 @@ public class DeviceFragmentTest extends LoginTestSupport {
         assertTrue(SPDao.getInstance().getIsBleHadNewVersion());
         offer.findViewById(R.id.tv_double_confirm).performClick();
         assertEquals(BleUpdateActivity.class.getName(), nextStarted());
+
+        // a forced update opens the update screen at once with the version data
+        backend.devices().publishFirmware("Smart Watch", "1.2.0", "Fix", "1", "FIRMWARE2".getBytes(StandardCharsets.US_ASCII));
+        new ViewModelProvider(host.get()).get(AppCommonViewModel.class).syncDataState.setValue(1000);
+        waitFor(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(host.get()).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("direct_upgrade", false));
+        assertTrue(started.getStringExtra("ota_version_result_key").contains("\"versionname\":\"1.2.0\""));
     }
 
     @Test
