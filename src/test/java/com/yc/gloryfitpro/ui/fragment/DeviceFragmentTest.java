@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -169,9 +170,10 @@ public class DeviceFragmentTest extends LoginTestSupport {
         assertEquals("Smart Watch", text(R.id.tv_device_value));
         assertEquals(MAC, text(R.id.tv_mac_value));
         assertEquals(fragment.getString(R.string.ble_had_connected), text(R.id.tv_connect_status));
-        assertNotNull(((android.widget.ImageView) view(R.id.iv_battery_level)).getDrawable());
-        waitFor(() -> ((android.widget.ImageView) view(R.id.iv_biao_pan3)).getDrawable() != null);
-        assertNotNull(((android.widget.ImageView) view(R.id.iv_biao_pan1)).getDrawable());
+        assertEquals("80%", text(R.id.tv_battery_value));
+        assertEquals(R.drawable.b_04, shadowOf(((ImageView) view(R.id.iv_battery_level)).getDrawable()).getCreatedFromResId());
+        waitFor(() -> ((ImageView) view(R.id.iv_biao_pan3)).getDrawable() != null);
+        assertNotNull(((ImageView) view(R.id.iv_biao_pan1)).getDrawable());
     }
 
     @Test
@@ -287,12 +289,23 @@ public class DeviceFragmentTest extends LoginTestSupport {
         assertTrue(SPDao.getInstance().getIsBleHadNewVersion());
         offer.findViewById(R.id.tv_double_confirm).performClick();
         assertEquals(BleUpdateActivity.class.getName(), nextStarted());
+
+        // a forced update opens the update screen at once with the version data
+        backend.devices().publishFirmware("Smart Watch", "1.2.0", "Fix", "1", "FIRMWARE2".getBytes(StandardCharsets.US_ASCII));
+        new ViewModelProvider(host.get()).get(AppCommonViewModel.class).syncDataState.setValue(1000);
+        waitFor(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(host.get()).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra("direct_upgrade", false));
+        assertTrue(started.getStringExtra("ota_version_result_key").contains("\"versionname\":\"1.2.0\""));
     }
 
     @Test
-    public void watchFoundReportIsAnsweredWithTheStopCommand() throws InterruptedException {
+    public void watchReportsOfBatteryAndFoundAreShownAndAnswered() throws InterruptedException {
         bindAndConnect();
         openTab();
+        watch.changeBattery(25, 1);
+        waitFor(() -> "25%".equals(text(R.id.tv_battery_value)));
+        assertEquals(R.drawable.b_02, shadowOf(((ImageView) view(R.id.iv_battery_level)).getDrawable()).getCreatedFromResId());
         watch.reportFindWearState(0);
         waitFor(() -> watchReceived(0x02, 0x00, 0xAB, 0x03, 0x01, 0x00));
     }
