@@ -5,14 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.EventBus.EventBusWorkout;
+import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
 import com.yc.gloryfitpro.ui.activity.login.LoginActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.UnitSetActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.FeedbackActivity;
@@ -24,11 +31,15 @@ import com.yc.gloryfitpro.ui.activity.main.mine.TrainingGoalActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.WeekReportActivity;
 import com.yc.gloryfitpro.ui.activity.main.mine.HelpActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -60,12 +71,40 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void loggedInHeaderShowsNicknameAndId() {
+    public void loggedInHeaderShowsNicknameIdAndAvatar() throws Exception {
+        File head = new File(RuntimeEnvironment.getApplication().getFilesDir(), "head_portrait.jpg");
+        try (FileOutputStream out = new FileOutputStream(head)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         SPDao.getInstance().setUserId("10001");
         SPDao.getInstance().setPersonageNicks("Walker");
+        SPDao.getInstance().setPersonageHeadPortrait(head.getAbsolutePath());
         openTab();
         assertEquals("Walker", text(R.id.person_name));
         assertEquals("ID: 10001", text(R.id.person_id));
+        ImageView avatar = fragment.requireView().findViewById(R.id.person_head);
+        assertEquals(8, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void sportSummaryCountsTheStoredWorkoutsAtStartAndAfterASync() throws Exception {
+        GreenDaoHelper.getInstance().getDaoSession().getSportDataDaoDao().deleteAll();
+        workout("20261201070000", 350, 1800);
+        openTab();
+        LoginTestSupport.waitFor(() -> "1".equals(text(R.id.tv_mine_sport_times_value)));
+        workout("20261202070000", 250, 5400);
+        EventBus.getDefault().post(new EventBusWorkout(1));
+        LoginTestSupport.waitFor(() -> "2".equals(text(R.id.tv_mine_sport_times_value)));
+        assertEquals("600", text(R.id.tv_mine_sport_cal_value));
+        assertEquals("2.0", text(R.id.tv_mine_sport_duration_value));
+    }
+
+    private static void workout(String startDate, float calories, int seconds) {
+        SportDataDao sport = new SportDataDao();
+        sport.setStartDate(startDate);
+        sport.setCalories(calories);
+        sport.setDuration(seconds);
+        GreenDaoHelper.getInstance().getDaoSession().getSportDataDaoDao().insert(sport);
     }
 
     @Test

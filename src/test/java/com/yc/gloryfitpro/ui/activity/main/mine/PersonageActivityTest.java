@@ -109,7 +109,8 @@ public class PersonageActivityTest extends LoginTestSupport {
         waitFor(() -> watch.getUserPhysical()[2] == 180);
         assertArrayEquals(new int[]{1, 30, 180, 72}, watch.getUserPhysical());
         assertEquals("Runner 7", ((TextView) fragment.requireView().findViewById(R.id.person_name)).getText().toString());
-        assertNotNull(((android.widget.ImageView) fragment.requireView().findViewById(R.id.person_head)).getDrawable());
+        android.widget.ImageView avatar = fragment.requireView().findViewById(R.id.person_head);
+        assertEquals(8, ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
