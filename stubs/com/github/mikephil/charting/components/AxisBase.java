@@ -6,7 +6,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 public abstract class AxisBase extends ComponentBase {
     private float axisMinimum, axisMaximum;
     private int labelCount = 6;
-    private boolean forceLabels, drawGridLines = true, drawAxisLine = true;
+    private boolean forceLabels, drawGridLines = true, drawAxisLine = true, drawLabels = true;
     private int axisLineColor, gridColor;
     private IAxisValueFormatter valueFormatter;
 
@@ -37,6 +37,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        drawLabels = enabled;
     }
 
     public void setAxisLineColor(int color) {

@@ -30,6 +30,14 @@ public class DaoMaster extends AbstractDaoMaster {
         DeviceWatchFaceDaoDao.createTable(db, ifNotExists);
         AIWatchHistoryDaoDao.createTable(db, ifNotExists);
         ChatGptDaoDao.createTable(db, ifNotExists);
+        SleepInfoDaoDao.createTable(db, ifNotExists);
+        HeartRateInfoDaoDao.createTable(db, ifNotExists);
+        TemperatureInfoDaoDao.createTable(db, ifNotExists);
+        OxygenInfoDaoDao.createTable(db, ifNotExists);
+        BloodPressureInfoDaoDao.createTable(db, ifNotExists);
+        PressureInfoDaoDao.createTable(db, ifNotExists);
+        FatigueInfoDaoDao.createTable(db, ifNotExists);
+        MoodInfoDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -45,6 +53,14 @@ public class DaoMaster extends AbstractDaoMaster {
         DeviceWatchFaceDaoDao.dropTable(db, ifExists);
         AIWatchHistoryDaoDao.dropTable(db, ifExists);
         ChatGptDaoDao.dropTable(db, ifExists);
+        SleepInfoDaoDao.dropTable(db, ifExists);
+        HeartRateInfoDaoDao.dropTable(db, ifExists);
+        TemperatureInfoDaoDao.dropTable(db, ifExists);
+        OxygenInfoDaoDao.dropTable(db, ifExists);
+        BloodPressureInfoDaoDao.dropTable(db, ifExists);
+        PressureInfoDaoDao.dropTable(db, ifExists);
+        FatigueInfoDaoDao.dropTable(db, ifExists);
+        MoodInfoDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -74,6 +90,14 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DeviceWatchFaceDaoDao.class);
         registerDaoClass(AIWatchHistoryDaoDao.class);
         registerDaoClass(ChatGptDaoDao.class);
+        registerDaoClass(SleepInfoDaoDao.class);
+        registerDaoClass(HeartRateInfoDaoDao.class);
+        registerDaoClass(TemperatureInfoDaoDao.class);
+        registerDaoClass(OxygenInfoDaoDao.class);
+        registerDaoClass(BloodPressureInfoDaoDao.class);
+        registerDaoClass(PressureInfoDaoDao.class);
+        registerDaoClass(FatigueInfoDaoDao.class);
+        registerDaoClass(MoodInfoDaoDao.class);
     }
 
     public DaoSession newSession() {

@@ -11,6 +11,14 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceInfoDao;
 import com.yc.gloryfitpro.dao.bean.DeviceWatchFaceDao;
 import com.yc.gloryfitpro.dao.bean.AIWatchHistoryDao;
 import com.yc.gloryfitpro.dao.bean.ChatGptDao;
+import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
+import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
+import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
+import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
+import com.yc.gloryfitpro.dao.bean.BloodPressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
+import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -38,6 +46,14 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig deviceWatchFaceDaoDaoConfig;
     private final DaoConfig aIWatchHistoryDaoDaoConfig;
     private final DaoConfig chatGptDaoDaoConfig;
+    private final DaoConfig sleepInfoDaoDaoConfig;
+    private final DaoConfig heartRateInfoDaoDaoConfig;
+    private final DaoConfig temperatureInfoDaoDaoConfig;
+    private final DaoConfig oxygenInfoDaoDaoConfig;
+    private final DaoConfig bloodPressureInfoDaoDaoConfig;
+    private final DaoConfig pressureInfoDaoDaoConfig;
+    private final DaoConfig fatigueInfoDaoDaoConfig;
+    private final DaoConfig moodInfoDaoDaoConfig;
 
     private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
@@ -50,6 +66,14 @@ public class DaoSession extends AbstractDaoSession {
     private final DeviceWatchFaceDaoDao deviceWatchFaceDaoDao;
     private final AIWatchHistoryDaoDao aIWatchHistoryDaoDao;
     private final ChatGptDaoDao chatGptDaoDao;
+    private final SleepInfoDaoDao sleepInfoDaoDao;
+    private final HeartRateInfoDaoDao heartRateInfoDaoDao;
+    private final TemperatureInfoDaoDao temperatureInfoDaoDao;
+    private final OxygenInfoDaoDao oxygenInfoDaoDao;
+    private final BloodPressureInfoDaoDao bloodPressureInfoDaoDao;
+    private final PressureInfoDaoDao pressureInfoDaoDao;
+    private final FatigueInfoDaoDao fatigueInfoDaoDao;
+    private final MoodInfoDaoDao moodInfoDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -106,6 +130,46 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(DeviceWatchFaceDao.class, deviceWatchFaceDaoDao);
         registerDao(AIWatchHistoryDao.class, aIWatchHistoryDaoDao);
         registerDao(ChatGptDao.class, chatGptDaoDao);
+
+        sleepInfoDaoDaoConfig = daoConfigMap.get(SleepInfoDaoDao.class).clone();
+        sleepInfoDaoDaoConfig.initIdentityScope(type);
+        sleepInfoDaoDao = new SleepInfoDaoDao(sleepInfoDaoDaoConfig, this);
+        registerDao(SleepInfoDao.class, sleepInfoDaoDao);
+
+        heartRateInfoDaoDaoConfig = daoConfigMap.get(HeartRateInfoDaoDao.class).clone();
+        heartRateInfoDaoDaoConfig.initIdentityScope(type);
+        heartRateInfoDaoDao = new HeartRateInfoDaoDao(heartRateInfoDaoDaoConfig, this);
+        registerDao(HeartRateInfoDao.class, heartRateInfoDaoDao);
+
+        temperatureInfoDaoDaoConfig = daoConfigMap.get(TemperatureInfoDaoDao.class).clone();
+        temperatureInfoDaoDaoConfig.initIdentityScope(type);
+        temperatureInfoDaoDao = new TemperatureInfoDaoDao(temperatureInfoDaoDaoConfig, this);
+        registerDao(TemperatureInfoDao.class, temperatureInfoDaoDao);
+
+        oxygenInfoDaoDaoConfig = daoConfigMap.get(OxygenInfoDaoDao.class).clone();
+        oxygenInfoDaoDaoConfig.initIdentityScope(type);
+        oxygenInfoDaoDao = new OxygenInfoDaoDao(oxygenInfoDaoDaoConfig, this);
+        registerDao(OxygenInfoDao.class, oxygenInfoDaoDao);
+
+        bloodPressureInfoDaoDaoConfig = daoConfigMap.get(BloodPressureInfoDaoDao.class).clone();
+        bloodPressureInfoDaoDaoConfig.initIdentityScope(type);
+        bloodPressureInfoDaoDao = new BloodPressureInfoDaoDao(bloodPressureInfoDaoDaoConfig, this);
+        registerDao(BloodPressureInfoDao.class, bloodPressureInfoDaoDao);
+
+        pressureInfoDaoDaoConfig = daoConfigMap.get(PressureInfoDaoDao.class).clone();
+        pressureInfoDaoDaoConfig.initIdentityScope(type);
+        pressureInfoDaoDao = new PressureInfoDaoDao(pressureInfoDaoDaoConfig, this);
+        registerDao(PressureInfoDao.class, pressureInfoDaoDao);
+
+        fatigueInfoDaoDaoConfig = daoConfigMap.get(FatigueInfoDaoDao.class).clone();
+        fatigueInfoDaoDaoConfig.initIdentityScope(type);
+        fatigueInfoDaoDao = new FatigueInfoDaoDao(fatigueInfoDaoDaoConfig, this);
+        registerDao(FatigueInfoDao.class, fatigueInfoDaoDao);
+
+        moodInfoDaoDaoConfig = daoConfigMap.get(MoodInfoDaoDao.class).clone();
+        moodInfoDaoDaoConfig.initIdentityScope(type);
+        moodInfoDaoDao = new MoodInfoDaoDao(moodInfoDaoDaoConfig, this);
+        registerDao(MoodInfoDao.class, moodInfoDaoDao);
     }
 
     public void clear() {
@@ -120,6 +184,14 @@ public class DaoSession extends AbstractDaoSession {
         deviceWatchFaceDaoDaoConfig.clearIdentityScope();
         aIWatchHistoryDaoDaoConfig.clearIdentityScope();
         chatGptDaoDaoConfig.clearIdentityScope();
+        sleepInfoDaoDaoConfig.clearIdentityScope();
+        heartRateInfoDaoDaoConfig.clearIdentityScope();
+        temperatureInfoDaoDaoConfig.clearIdentityScope();
+        oxygenInfoDaoDaoConfig.clearIdentityScope();
+        bloodPressureInfoDaoDaoConfig.clearIdentityScope();
+        pressureInfoDaoDaoConfig.clearIdentityScope();
+        fatigueInfoDaoDaoConfig.clearIdentityScope();
+        moodInfoDaoDaoConfig.clearIdentityScope();
     }
 
     public AlarmInfoDaoDao getAlarmInfoDaoDao() {
@@ -165,5 +237,37 @@ public class DaoSession extends AbstractDaoSession {
 
     public ChatGptDaoDao getChatGptDaoDao() {
         return chatGptDaoDao;
+    }
+
+    public SleepInfoDaoDao getSleepInfoDaoDao() {
+        return sleepInfoDaoDao;
+    }
+
+    public HeartRateInfoDaoDao getHeartRateInfoDaoDao() {
+        return heartRateInfoDaoDao;
+    }
+
+    public TemperatureInfoDaoDao getTemperatureInfoDaoDao() {
+        return temperatureInfoDaoDao;
+    }
+
+    public OxygenInfoDaoDao getOxygenInfoDaoDao() {
+        return oxygenInfoDaoDao;
+    }
+
+    public BloodPressureInfoDaoDao getBloodPressureInfoDaoDao() {
+        return bloodPressureInfoDaoDao;
+    }
+
+    public PressureInfoDaoDao getPressureInfoDaoDao() {
+        return pressureInfoDaoDao;
+    }
+
+    public FatigueInfoDaoDao getFatigueInfoDaoDao() {
+        return fatigueInfoDaoDao;
+    }
+
+    public MoodInfoDaoDao getMoodInfoDaoDao() {
+        return moodInfoDaoDao;
     }
 }

@@ -11,6 +11,16 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
 
 import org.greenrobot.greendao.database.Database;
 
+import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
+import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
+import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
+import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
+import com.yc.gloryfitpro.dao.bean.BloodPressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
+import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /* The app's one access point to its database, app_data.db, opened on first use */
@@ -114,5 +124,58 @@ public class GreenDaoHelper {
 
     public List<ChatGptDao> queryChatGptDao() {
         return daoSession.getChatGptDaoDao().queryBuilder().orderAsc(ChatGptDaoDao.Properties.AutoincrementId).list();
+    }
+    /*
+     * a night's sleep segments of the given types, for the day the night ends (yyyyMMdd); order 1
+     * oldest first, else newest first. The watch reports one kind of sleep only, so the flag picks
+     * nothing more here.
+     */
+    public List<SleepInfoDao> queryNormalSleepInfoByInCal(String calendar, List<Integer> sleepTypes, boolean flag, int order) {
+        QueryBuilder<SleepInfoDao> qb = daoSession.getSleepInfoDaoDao().queryBuilder()
+                .where(SleepInfoDaoDao.Properties.Calendar.eq(calendar), SleepInfoDaoDao.Properties.SleepType.in(sleepTypes));
+        return (order == 1 ? qb.orderAsc(SleepInfoDaoDao.Properties.CalendarTime)
+                : qb.orderDesc(SleepInfoDaoDao.Properties.CalendarTime)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<HeartRateInfoDao> queryRateInfoByCal(String calendar, int order) {
+        QueryBuilder<HeartRateInfoDao> qb = daoSession.getHeartRateInfoDaoDao().queryBuilder().where(HeartRateInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(HeartRateInfoDaoDao.Properties.Time) : qb.orderDesc(HeartRateInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<TemperatureInfoDao> queryTemperatureInfoByCal(String calendar, int order) {
+        QueryBuilder<TemperatureInfoDao> qb = daoSession.getTemperatureInfoDaoDao().queryBuilder().where(TemperatureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(TemperatureInfoDaoDao.Properties.Time) : qb.orderDesc(TemperatureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<OxygenInfoDao> queryOxygenInfoByCal(String calendar, int order) {
+        QueryBuilder<OxygenInfoDao> qb = daoSession.getOxygenInfoDaoDao().queryBuilder().where(OxygenInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(OxygenInfoDaoDao.Properties.Time) : qb.orderDesc(OxygenInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<BloodPressureInfoDao> queryBloodPressureInfoByCal(String calendar, int order) {
+        QueryBuilder<BloodPressureInfoDao> qb = daoSession.getBloodPressureInfoDaoDao().queryBuilder().where(BloodPressureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(BloodPressureInfoDaoDao.Properties.Time) : qb.orderDesc(BloodPressureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<PressureInfoDao> queryPressureInfoByCal(String calendar, int order) {
+        QueryBuilder<PressureInfoDao> qb = daoSession.getPressureInfoDaoDao().queryBuilder().where(PressureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(PressureInfoDaoDao.Properties.Time) : qb.orderDesc(PressureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<FatigueInfoDao> queryFatigueInfoByCal(String calendar, int order) {
+        QueryBuilder<FatigueInfoDao> qb = daoSession.getFatigueInfoDaoDao().queryBuilder().where(FatigueInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(FatigueInfoDaoDao.Properties.Time) : qb.orderDesc(FatigueInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<MoodInfoDao> queryMoodInfoByCal(String calendar, int order) {
+        QueryBuilder<MoodInfoDao> qb = daoSession.getMoodInfoDaoDao().queryBuilder().where(MoodInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(MoodInfoDaoDao.Properties.Time) : qb.orderDesc(MoodInfoDaoDao.Properties.Time)).list();
     }
 }

@@ -57,6 +57,10 @@ public class SPDao {
     private static final String BIND_DEVICE_STATUS = "bind_device_status";
     private static final String DEVICE_PLATFORM = "device_platform";
     private static final String JL_WATCH_FACE_CONNECTED_PASS = "jl_watch_face_connected_pass";
+    private static final String MENSTRUATION_START_TIME = "menstruation_start_time";
+    private static final String FIRST_OPEN_MENSTRUAL = "first_open_menstrual";
+    private static final String MENSTRUAL_LIST = "menstrual_list";
+    private static final String OVULATION_LIST = "ovulation_list";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -547,5 +551,25 @@ public class SPDao {
 
     private SharedPreferences sp() {
         return MyApplication.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    /* true once the menstrual cycle's start day has been set */
+    public boolean containsMenstruationStartTime() {
+        return sp().contains(MENSTRUATION_START_TIME);
+    }
+
+    /* true until the menstrual cycle screen has been opened once */
+    public boolean getFirstOpenMenstrual() {
+        return sp().getBoolean(FIRST_OPEN_MENSTRUAL, true);
+    }
+
+    /* JSON list of the menstruation days (yyyyMMdd); null when none */
+    public String getMenstrualList() {
+        return sp().getString(MENSTRUAL_LIST, null);
+    }
+
+    /* JSON list of the ovulation days (yyyyMMdd); null when none */
+    public String getOvulationList() {
+        return sp().getString(OVULATION_LIST, null);
     }
 }

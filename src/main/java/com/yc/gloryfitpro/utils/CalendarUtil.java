@@ -2,7 +2,10 @@ package com.yc.gloryfitpro.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class CalendarUtil {
@@ -19,5 +22,57 @@ public class CalendarUtil {
     /* now as yyyyMMddHHmmss */
     public static String getCalendarAndTime() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
+    }
+
+    /* the day dayOffset days from today (0 today, -1 yesterday) as yyyyMMdd */
+    public static String getCalendar(int dayOffset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(calendar.getTime());
+    }
+
+    /* today as yyyyMMdd */
+    public static String getCalendar() {
+        return getCalendar(0);
+    }
+
+    /* now as the cards show a time: MM/dd HH:mm */
+    public static String getCalendarAndTimeHome() {
+        return new SimpleDateFormat("MM/dd HH:mm", Locale.US).format(new Date());
+    }
+
+    /* a stored yyyyMMddHHmm as MM/dd HH:mm; the input itself when it cannot be read */
+    public static String convertDateHomeForm4(String calendarTime) {
+        try {
+            Date date = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).parse(calendarTime);
+            return new SimpleDateFormat("MM/dd HH:mm", Locale.US).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return calendarTime;
+        }
+    }
+
+    /* today at the given minute of the day as MM/dd HH:mm */
+    public static String getCalendarMonthDate(int minuteOfDay) {
+        return new SimpleDateFormat("MM/dd", Locale.US).format(new Date())
+                + String.format(Locale.US, " %02d:%02d", minuteOfDay / 60, minuteOfDay % 60);
+    }
+
+    /* every day (yyyyMMdd) of the month of the given yyyyMMdd day, first to last */
+    public static List<String> getAllTheDateOftheMonth(String calendar) {
+        List<String> days = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(format.parse(calendar));
+        } catch (ParseException e) {
+            return days;
+        }
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int month = c.get(Calendar.MONTH);
+        while (c.get(Calendar.MONTH) == month) {
+            days.add(format.format(c.getTime()));
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
     }
 }
