@@ -30,12 +30,14 @@ public class BackendServer {
     private final Path store;
     private final Map<String, HttpHandler> routes = new LinkedHashMap<>();
     private final BackendAccounts accounts = new BackendAccounts();
+    private final BackendWeather weather = new BackendWeather();
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
         this.store = store;
         routes.put(FILES, this::files);
         accounts.addRoutes(routes);
+        weather.addRoutes(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -63,6 +65,11 @@ public class BackendServer {
     /* the accounts the server holds, with the captchas it mailed */
     public BackendAccounts accounts() {
         return accounts;
+    }
+
+    /* the weather it holds per place */
+    public BackendWeather weather() {
+        return weather;
     }
 
     /* stores a file as the server's own catalogue does; a key may hold '/' */

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int SPORT = 0x0220;
     private static final int SPORT_FILE = 0x0221;
     private static final int FIRMWARE = 0x0204;
+    private static final int HEALTH = 0x0240;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -89,6 +91,12 @@ public class StandInWatch implements UteBleRadio {
     private ByteArrayOutputStream firmwareFile;
     private int firmwareSize;
     private byte[] installedFirmware;
+    /* today's steps, metres and kcal */
+    private final int[] todaySteps = new int[3];
+    /* command 0x0240's recorded data by sub-function (2 sleep .. 7 mood): the records as sent */
+    private final Map<Integer, ByteArrayOutputStream> healthRecords = new HashMap<>();
+    /* the bpm a heart-rate measurement started from the app gives */
+    private int measuredHeartRate = 75;
     private final StandInWatchFaces watchFaces = new StandInWatchFaces(this::send);
 
     public StandInWatch(String mac) {
@@ -195,6 +203,23 @@ public class StandInWatch implements UteBleRadio {
             } else if (command == SPORT && op == 0xAA && sub == 0x08) {
                 byte[] operation = sportSettings.getOrDefault(0x07, new byte[3]);
                 send(frame(SPORT, 0xAA, 0x08, 3, operation[0] & 0xff, operation[1] & 0xff, operation[2] & 0xff));
+                return;
+            } else if (command == HEALTH && op == 0xAB && sub == 0x09) {
+                // acked now, the measured rate reported a moment later
+                Calendar now = Calendar.getInstance();
+                int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+                send(frame(HEALTH, 0xAB, 0x09));
+                radio.schedule(() -> reportHeartRate(minute, measuredHeartRate), REPLY_DELAY_MS, TimeUnit.MILLISECONDS);
+                return;
+            } else if (command == HEALTH && op == 0xAA && sub == 0x01) {
+                send(frame(HEALTH, 0xAA, 0x01, 12, todaySteps[0] >> 24, todaySteps[0] >> 16, todaySteps[0] >> 8, todaySteps[0],
+                        todaySteps[1] >> 24, todaySteps[1] >> 16, todaySteps[1] >> 8, todaySteps[1],
+                        todaySteps[2] >> 24, todaySteps[2] >> 16, todaySteps[2] >> 8, todaySteps[2]));
+                return;
+            } else if (command == HEALTH && op == 0xAA && sub >= 0x02 && sub <= 0x07) {
+                ByteArrayOutputStream records = healthRecords.get(sub);
+                byte[] data = records == null ? new byte[0] : records.toByteArray();
+                sendInChunks(HEALTH, 0xAA, sub, data, xor(data));
                 return;
             } else if (command == WORLD_CLOCK && op == 0xAA && sub == 0x01) {
                 send(frame(WORLD_CLOCK, 0xAA, 0x01, 1, worldClockMax));
@@ -314,6 +339,55 @@ public class StandInWatch implements UteBleRadio {
             out.write(name, 0, name.length);
         }
         return out.toByteArray();
+    }
+
+    /* what the watch counted today */
+    public synchronized void setTodaySteps(int steps, int metres, int kcal) {
+        todaySteps[0] = steps;
+        todaySteps[1] = metres;
+        todaySteps[2] = kcal;
+    }
+
+    /* a sleep segment starting daysAgo days back at the given minute of that day; stage 1 light, 2 deep, 3 awake, 4 REM */
+    public void recordSleep(int daysAgo, int startMinute, int minutes, int stage) {
+        record(0x02, daysAgo, startMinute, minutes >> 8, minutes, stage);
+    }
+
+    public void recordHeartRate(int daysAgo, int minute, int bpm) {
+        record(0x03, daysAgo, minute, bpm);
+    }
+
+    public void recordOxygen(int daysAgo, int minute, int percent) {
+        record(0x04, daysAgo, minute, percent);
+    }
+
+    public void recordBloodPressure(int daysAgo, int minute, int systolic, int diastolic) {
+        record(0x05, daysAgo, minute, systolic, diastolic);
+    }
+
+    public void recordStress(int daysAgo, int minute, int value) {
+        record(0x06, daysAgo, minute, value);
+    }
+
+    public void recordMood(int daysAgo, int minute, int value) {
+        record(0x07, daysAgo, minute, value);
+    }
+
+    private synchronized void record(int sub, int daysAgo, int minute, int... values) {
+        ByteArrayOutputStream records = healthRecords.computeIfAbsent(sub, key -> new ByteArrayOutputStream());
+        write(records, daysAgo, minute >> 8, minute & 0xff);
+        for (int value : values) {
+            records.write(value);
+        }
+    }
+
+    public synchronized void setMeasuredHeartRate(int bpm) {
+        measuredHeartRate = bpm;
+    }
+
+    /* 实时心率: the watch measures a heart rate and reports it */
+    public void reportHeartRate(int minute, int bpm) {
+        send(frame(HEALTH, 0xAC, 0x08, 3, minute >> 8, minute & 0xff, bpm));
     }
 
     /* 在手表上切换时间制式: the watch reports it */

@@ -38,6 +38,7 @@ public class DaoMaster extends AbstractDaoMaster {
         PressureInfoDaoDao.createTable(db, ifNotExists);
         FatigueInfoDaoDao.createTable(db, ifNotExists);
         MoodInfoDaoDao.createTable(db, ifNotExists);
+        StepInfoDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -61,6 +62,7 @@ public class DaoMaster extends AbstractDaoMaster {
         PressureInfoDaoDao.dropTable(db, ifExists);
         FatigueInfoDaoDao.dropTable(db, ifExists);
         MoodInfoDaoDao.dropTable(db, ifExists);
+        StepInfoDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -98,6 +100,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(PressureInfoDaoDao.class);
         registerDaoClass(FatigueInfoDaoDao.class);
         registerDaoClass(MoodInfoDaoDao.class);
+        registerDaoClass(StepInfoDaoDao.class);
     }
 
     public DaoSession newSession() {

@@ -19,6 +19,7 @@ import com.yc.gloryfitpro.dao.bean.BloodPressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
 import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepInfoDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -54,6 +55,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig pressureInfoDaoDaoConfig;
     private final DaoConfig fatigueInfoDaoDaoConfig;
     private final DaoConfig moodInfoDaoDaoConfig;
+    private final DaoConfig stepInfoDaoDaoConfig;
 
     private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
@@ -74,6 +76,7 @@ public class DaoSession extends AbstractDaoSession {
     private final PressureInfoDaoDao pressureInfoDaoDao;
     private final FatigueInfoDaoDao fatigueInfoDaoDao;
     private final MoodInfoDaoDao moodInfoDaoDao;
+    private final StepInfoDaoDao stepInfoDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -170,6 +173,11 @@ public class DaoSession extends AbstractDaoSession {
         moodInfoDaoDaoConfig.initIdentityScope(type);
         moodInfoDaoDao = new MoodInfoDaoDao(moodInfoDaoDaoConfig, this);
         registerDao(MoodInfoDao.class, moodInfoDaoDao);
+
+        stepInfoDaoDaoConfig = daoConfigMap.get(StepInfoDaoDao.class).clone();
+        stepInfoDaoDaoConfig.initIdentityScope(type);
+        stepInfoDaoDao = new StepInfoDaoDao(stepInfoDaoDaoConfig, this);
+        registerDao(StepInfoDao.class, stepInfoDaoDao);
     }
 
     public void clear() {
@@ -192,6 +200,7 @@ public class DaoSession extends AbstractDaoSession {
         pressureInfoDaoDaoConfig.clearIdentityScope();
         fatigueInfoDaoDaoConfig.clearIdentityScope();
         moodInfoDaoDaoConfig.clearIdentityScope();
+        stepInfoDaoDaoConfig.clearIdentityScope();
     }
 
     public AlarmInfoDaoDao getAlarmInfoDaoDao() {
@@ -269,5 +278,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public MoodInfoDaoDao getMoodInfoDaoDao() {
         return moodInfoDaoDao;
+    }
+
+    public StepInfoDaoDao getStepInfoDaoDao() {
+        return stepInfoDaoDao;
     }
 }

@@ -12,6 +12,7 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
 import org.greenrobot.greendao.database.Database;
 
 import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepInfoDao;
 import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
 import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
 import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
@@ -177,5 +178,39 @@ public class GreenDaoHelper {
     public List<MoodInfoDao> queryMoodInfoByCal(String calendar, int order) {
         QueryBuilder<MoodInfoDao> qb = daoSession.getMoodInfoDaoDao().queryBuilder().where(MoodInfoDaoDao.Properties.Calendar.eq(calendar));
         return (order == 1 ? qb.orderAsc(MoodInfoDaoDao.Properties.Time) : qb.orderDesc(MoodInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* rows saved again for the same minute (or day, for steps) replace the old ones */
+    public void saveSleepInfo(List<SleepInfoDao> list) {
+        daoSession.getSleepInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveRateInfo(List<HeartRateInfoDao> list) {
+        daoSession.getHeartRateInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveOxygenInfo(List<OxygenInfoDao> list) {
+        daoSession.getOxygenInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveBloodPressureInfo(List<BloodPressureInfoDao> list) {
+        daoSession.getBloodPressureInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void savePressureInfo(List<PressureInfoDao> list) {
+        daoSession.getPressureInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveMoodInfo(List<MoodInfoDao> list) {
+        daoSession.getMoodInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveStepInfo(StepInfoDao info) {
+        daoSession.getStepInfoDaoDao().insertOrReplace(info);
+    }
+
+    /* the day's steps (yyyyMMdd); null before a sync brought any */
+    public StepInfoDao queryStepInfo(String calendar) {
+        return daoSession.getStepInfoDaoDao().queryBuilder().where(StepInfoDaoDao.Properties.Calendar.eq(calendar)).unique();
     }
 }

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.net;
 
+import com.yc.gloryfitpro.net.entity.result.WeatherResult;
 import com.yc.gloryfitpro.net.entity.result.login.LoginBaseResult;
 import com.yc.gloryfitpro.net.entity.result.login.LoginKeyResult;
 import com.yc.gloryfitpro.net.entity.result.login.UserInfoResult;
@@ -24,6 +25,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
@@ -80,4 +82,8 @@ public interface NetServiceApi {
 
     @GET("watchface/custom")
     Observable<List<WatchFaceCustomInfo>> getServerImageWatchFaceRk();
+
+    /* the weather the server holds for the place nearest to lat, lon */
+    @GET("weather/now")
+    Observable<WeatherResult> getWeather(@Query("lat") double lat, @Query("lon") double lon);
 }

@@ -17,6 +17,8 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.bean.EventBus.EventBusSyncData;
+import com.yc.gloryfitpro.model.main.MainHomeModelImpl;
 import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
@@ -114,6 +116,11 @@ public class MainService extends Service {
                 .subscribe(connected -> {
                     GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
                     UteLog.i(TAG, "connect " + mac + " = " + connected);
+                    if (connected) {
+                        // the watch's health records, for the Home tab, as soon as it is connected
+                        boolean synced = new MainHomeModelImpl().syncHealthData();
+                        EventBus.getDefault().post(new EventBusSyncData(synced ? EventBusSyncData.SYNC_FINISHED : EventBusSyncData.SYNC_FAILED));
+                    }
                 }));
     }
 

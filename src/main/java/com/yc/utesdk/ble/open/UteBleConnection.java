@@ -18,6 +18,9 @@ import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
+import com.yc.nadalsdk.bean.FitnessData;
+import com.yc.nadalsdk.bean.SleepData;
+import com.yc.nadalsdk.bean.StressData;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
@@ -37,6 +40,7 @@ import com.yc.nadalsdk.bean.WorkoutRealTimeData;
 import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WatchFaceCommand;
+import com.yc.nadalsdk.command.HealthDataCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
 import com.yc.nadalsdk.listener.FirmwareUpdateListener;
@@ -270,6 +274,24 @@ public class UteBleConnection {
     /* TimeDisplay.TIME_HOUR_SYSTEM, TIME_HOUR_12 or TIME_HOUR_24 */
     public Response<?> setTimeFormatDisplay(int timeFormat) {
         return UnitFormatCommand.getInstance().set(0x04, timeFormat);
+    }
+
+    /* 健康数据: today's steps and the recorded heart rate, oxygen, blood pressure, mood, stress and sleep */
+    public Response<FitnessData> queryFitnessData() {
+        return HealthDataCommand.getInstance().queryFitnessData();
+    }
+
+    public Response<List<StressData>> queryStressData() {
+        return HealthDataCommand.getInstance().queryStressData();
+    }
+
+    public Response<List<SleepData>> querySleepData() {
+        return HealthDataCommand.getInstance().querySleepData();
+    }
+
+    /* the watch measures the heart rate now (1 static, 2 dynamic) and reports it */
+    public Response<?> startHeartRateTest(int mode) {
+        return HealthDataCommand.getInstance().startHeartRateTest(mode);
     }
 
     /* 世界时钟 */

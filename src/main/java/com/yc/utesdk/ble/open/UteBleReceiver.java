@@ -11,6 +11,7 @@ import com.yc.nadalsdk.command.TemperatureSettingCommand;
 import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.WatchFaceCommand;
+import com.yc.nadalsdk.command.HealthDataCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
 
@@ -46,6 +47,9 @@ public class UteBleReceiver {
                 break;
             case UnitFormatCommand.COMMAND_ID:
                 UnitFormatCommand.getInstance().onReceive(frame);
+                break;
+            case HealthDataCommand.COMMAND_ID:
+                HealthDataCommand.getInstance().onReceive(frame);
                 break;
             case WorldClockCommand.COMMAND_ID:
                 WorldClockCommand.getInstance().onReceive(frame);

@@ -288,15 +288,15 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
             if (DevicePlatform.getInstance().isRKPlatform()) {
                 //睡眠深清快
                 sum = sum + todaySleepInfoDao.getSleepTime();
-                // Start and end are the sums of each counted segment's start and end values. They
-                // are then split into hours and minutes below.
-                startSum = startSum + todaySleepInfoDao.getStartTime();
-                endSum = endSum + todaySleepInfoDao.getEndTime();
+                // Start is the first counted segment's start, end the last one's end. They are
+                // then split into hours and minutes below.
+                startSum = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : startSum;
+                endSum = todaySleepInfoDao.getEndTime();
             } else {
                 if (todaySleepInfoDao.getSleepType() != 3) {
                     sum = sum + todaySleepInfoDao.getSleepTime();
-                    startSum = startSum + todaySleepInfoDao.getStartTime();
-                    endSum = endSum + todaySleepInfoDao.getEndTime();
+                    startSum = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : startSum;
+                    endSum = todaySleepInfoDao.getEndTime();
                 }
             }
 
@@ -309,10 +309,9 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         holder.tv_sleep_hour.setText(""+sum/60);
         holder.tv_sleep_minute.setText(""+sum%60);
         String startHour =String.valueOf(startSum/60) ;
-        String startMin = String.valueOf(startSum%60) ;
+        String startMin = String.format("%02d", startSum%60) ;
         String endHour = String.valueOf(endSum / 60);
-        String endMin = String.valueOf(endSum % 60);
-        // Minutes are not zero-padded, so a value of 425 shows as "7:5".
+        String endMin = String.format("%02d", endSum % 60);
         holder.yc_sleep_start_tv.setText(startHour+":"+startMin);
         holder.yc_sleep_end_tv.setText(endHour+":"+endMin);
     }
@@ -795,16 +794,17 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
                 oxygenValueArrays[i] = list.get(i).getOxygenValue();
                 timeArrays[i] = list.get(i).getTime();
             }
-            // The displayed value is the last entry in query order; 0 shows the no-data state.
-            oxygenValue = oxygenValueArrays[oxygenValueArrays.length - 1];
-            time = timeArrays[timeArrays.length - 1];
+            // The displayed value is the newest entry (row 0, order 2); 0 shows the no-data state.
+            oxygenValue = oxygenValueArrays[0];
+            time = timeArrays[0];
 
             if (oxygenValue == 0) {
                 setOxygenNoData(holder, true);
                 holder.oxygen_time.setText(CalendarUtil.getCalendarAndTimeHome());
             } else {
+                setOxygenNoData(holder, false);
                 holder.tv_oxygen_item.setText("" + oxygenValue);
-                holder.oxygen_time.setText(CalendarUtil.getCalendarMonthDate(timeArrays[0]));
+                holder.oxygen_time.setText(CalendarUtil.getCalendarMonthDate(time));
                 holder.mOxygenPanelChar.setCurrentValue(oxygenValue);
             }
 
@@ -827,8 +827,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
             if (infoDao.getBPV_H() == 0 || infoDao.getBPV_L() == 0) {
                 setBloodPressureNoData(holder, true);
             } else {
-                // The low value comes first, so L = 80 and H = 120 show as "80/120".
-                String bp = String.format("%d/%d", infoDao.getBPV_L(), infoDao.getBPV_H());
+                // The high value comes first, so H = 120 and L = 80 show as "120/80".
+                String bp = String.format("%d/%d", infoDao.getBPV_H(), infoDao.getBPV_L());
                 holder.tv_blood_item.setText(bp);
                 holder.bp_time.setText(CalendarUtil.getCalendarMonthDate(infoDao.getTime()));
                 holder.mDayMainBpPanelBar.update(infoDao.getBPV_H(), infoDao.getBPV_L());
@@ -919,16 +919,16 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
                 holder.tv_fatigue_item.setText(""+fatigueValue);
 
                 String textState = "";
-                // Same bands and state strings as pressure: below 30, below 60, below 80, below
-                // 100, with no text at 100 or more.
+                // Same bands as pressure, with fatigue's own state strings: below 30, below 60,
+                // below 80, below 100, with no text at 100 or more.
                 if(fatigueValue<30){
-                    textState = getString(R.string.pressure_interval_state_1);
+                    textState = getString(R.string.fatigue_interval_state_1);
                 }else if(fatigueValue<60){
-                    textState = getString(R.string.pressure_interval_state_2);
+                    textState = getString(R.string.fatigue_interval_state_2);
                 }else if(fatigueValue<80){
-                    textState = getString(R.string.pressure_interval_state_3);
+                    textState = getString(R.string.fatigue_interval_state_3);
                 }else if(fatigueValue<100){
-                    textState = getString(R.string.pressure_interval_state_4);
+                    textState = getString(R.string.fatigue_interval_state_4);
                 }
 
                 holder.tv_fatigue_item_state.setText(textState);
