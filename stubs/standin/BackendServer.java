@@ -32,6 +32,7 @@ public class BackendServer {
     private final BackendAccounts accounts = new BackendAccounts(this);
     private final BackendStrava strava = new BackendStrava(this);
     private final DeviceCatalogue devices = new DeviceCatalogue(this);
+    private final BackendWeather weather = new BackendWeather();
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
@@ -40,6 +41,7 @@ public class BackendServer {
         accounts.addRoutes(routes);
         strava.addRoutes(routes);
         devices.register(routes);
+        weather.addRoutes(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -83,6 +85,11 @@ public class BackendServer {
     /* the watch models' firmware and pictures */
     public DeviceCatalogue devices() {
         return devices;
+    }
+
+    /* the weather it holds per place */
+    public BackendWeather weather() {
+        return weather;
     }
 
     /* stores a file as the server's own catalogue does; a key may hold '/' */

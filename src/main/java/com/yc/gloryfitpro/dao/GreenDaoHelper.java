@@ -12,6 +12,17 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
 
 import org.greenrobot.greendao.database.Database;
 
+import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepInfoDao;
+import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
+import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
+import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
+import com.yc.gloryfitpro.dao.bean.BloodPressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
+import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /* The app's one access point to its database, app_data.db, opened on first use */
@@ -121,5 +132,92 @@ public class GreenDaoHelper {
 
     public List<ChatGptDao> queryChatGptDao() {
         return daoSession.getChatGptDaoDao().queryBuilder().orderAsc(ChatGptDaoDao.Properties.AutoincrementId).list();
+    }
+    /*
+     * a night's sleep segments of the given types, for the day the night ends (yyyyMMdd); order 1
+     * oldest first, else newest first. The watch reports one kind of sleep only, so the flag picks
+     * nothing more here.
+     */
+    public List<SleepInfoDao> queryNormalSleepInfoByInCal(String calendar, List<Integer> sleepTypes, boolean flag, int order) {
+        QueryBuilder<SleepInfoDao> qb = daoSession.getSleepInfoDaoDao().queryBuilder()
+                .where(SleepInfoDaoDao.Properties.Calendar.eq(calendar), SleepInfoDaoDao.Properties.SleepType.in(sleepTypes));
+        return (order == 1 ? qb.orderAsc(SleepInfoDaoDao.Properties.CalendarTime)
+                : qb.orderDesc(SleepInfoDaoDao.Properties.CalendarTime)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<HeartRateInfoDao> queryRateInfoByCal(String calendar, int order) {
+        QueryBuilder<HeartRateInfoDao> qb = daoSession.getHeartRateInfoDaoDao().queryBuilder().where(HeartRateInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(HeartRateInfoDaoDao.Properties.Time) : qb.orderDesc(HeartRateInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<TemperatureInfoDao> queryTemperatureInfoByCal(String calendar, int order) {
+        QueryBuilder<TemperatureInfoDao> qb = daoSession.getTemperatureInfoDaoDao().queryBuilder().where(TemperatureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(TemperatureInfoDaoDao.Properties.Time) : qb.orderDesc(TemperatureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<OxygenInfoDao> queryOxygenInfoByCal(String calendar, int order) {
+        QueryBuilder<OxygenInfoDao> qb = daoSession.getOxygenInfoDaoDao().queryBuilder().where(OxygenInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(OxygenInfoDaoDao.Properties.Time) : qb.orderDesc(OxygenInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<BloodPressureInfoDao> queryBloodPressureInfoByCal(String calendar, int order) {
+        QueryBuilder<BloodPressureInfoDao> qb = daoSession.getBloodPressureInfoDaoDao().queryBuilder().where(BloodPressureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(BloodPressureInfoDaoDao.Properties.Time) : qb.orderDesc(BloodPressureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<PressureInfoDao> queryPressureInfoByCal(String calendar, int order) {
+        QueryBuilder<PressureInfoDao> qb = daoSession.getPressureInfoDaoDao().queryBuilder().where(PressureInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(PressureInfoDaoDao.Properties.Time) : qb.orderDesc(PressureInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<FatigueInfoDao> queryFatigueInfoByCal(String calendar, int order) {
+        QueryBuilder<FatigueInfoDao> qb = daoSession.getFatigueInfoDaoDao().queryBuilder().where(FatigueInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(FatigueInfoDaoDao.Properties.Time) : qb.orderDesc(FatigueInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* the day's readings (yyyyMMdd); order 1 oldest first, else newest first */
+    public List<MoodInfoDao> queryMoodInfoByCal(String calendar, int order) {
+        QueryBuilder<MoodInfoDao> qb = daoSession.getMoodInfoDaoDao().queryBuilder().where(MoodInfoDaoDao.Properties.Calendar.eq(calendar));
+        return (order == 1 ? qb.orderAsc(MoodInfoDaoDao.Properties.Time) : qb.orderDesc(MoodInfoDaoDao.Properties.Time)).list();
+    }
+
+    /* rows saved again for the same minute (or day, for steps) replace the old ones */
+    public void saveSleepInfo(List<SleepInfoDao> list) {
+        daoSession.getSleepInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveRateInfo(List<HeartRateInfoDao> list) {
+        daoSession.getHeartRateInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveOxygenInfo(List<OxygenInfoDao> list) {
+        daoSession.getOxygenInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveBloodPressureInfo(List<BloodPressureInfoDao> list) {
+        daoSession.getBloodPressureInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void savePressureInfo(List<PressureInfoDao> list) {
+        daoSession.getPressureInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveMoodInfo(List<MoodInfoDao> list) {
+        daoSession.getMoodInfoDaoDao().insertOrReplaceInTx(list);
+    }
+
+    public void saveStepInfo(StepInfoDao info) {
+        daoSession.getStepInfoDaoDao().insertOrReplace(info);
+    }
+
+    /* the day's steps (yyyyMMdd); null before a sync brought any */
+    public StepInfoDao queryStepInfo(String calendar) {
+        return daoSession.getStepInfoDaoDao().queryBuilder().where(StepInfoDaoDao.Properties.Calendar.eq(calendar)).unique();
     }
 }

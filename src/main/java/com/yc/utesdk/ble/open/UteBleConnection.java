@@ -20,6 +20,9 @@ import com.yc.nadalsdk.bean.SosContact;
 import com.yc.nadalsdk.bean.SupportAbilitySet;
 import com.yc.nadalsdk.bean.WorldClockInfo;
 import com.yc.nadalsdk.command.BatteryCommand;
+import com.yc.nadalsdk.bean.FitnessData;
+import com.yc.nadalsdk.bean.SleepData;
+import com.yc.nadalsdk.bean.StressData;
 import com.yc.nadalsdk.command.DeviceSettingCommand;
 import com.yc.nadalsdk.command.FirmwareUpdateCommand;
 import com.yc.nadalsdk.command.FunctionListCommand;
@@ -43,6 +46,7 @@ import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.UserPhysicalInfoCommand;
 import com.yc.nadalsdk.bean.UserPhysicalInfo;
 import com.yc.nadalsdk.command.WatchFaceCommand;
+import com.yc.nadalsdk.command.HealthDataCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.listener.DeviceNotifyListener;
 import com.yc.nadalsdk.listener.FirmwareUpdateListener;
@@ -360,6 +364,24 @@ public class UteBleConnection {
     /* 用户信息: gender, age, height (cm) and weight (kg) */
     public Response<?> setUserPhysicalInfo(UserPhysicalInfo info) {
         return UserPhysicalInfoCommand.getInstance().set(info);
+    }
+
+    /* 健康数据: today's steps and the recorded heart rate, oxygen, blood pressure, mood, stress and sleep */
+    public Response<FitnessData> queryFitnessData() {
+        return HealthDataCommand.getInstance().queryFitnessData();
+    }
+
+    public Response<List<StressData>> queryStressData() {
+        return HealthDataCommand.getInstance().queryStressData();
+    }
+
+    public Response<List<SleepData>> querySleepData() {
+        return HealthDataCommand.getInstance().querySleepData();
+    }
+
+    /* the watch measures the heart rate now (1 static, 2 dynamic) and reports it */
+    public Response<?> startHeartRateTest(int mode) {
+        return HealthDataCommand.getInstance().startHeartRateTest(mode);
     }
 
     /* 世界时钟 */

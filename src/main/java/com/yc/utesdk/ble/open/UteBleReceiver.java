@@ -14,6 +14,7 @@ import com.yc.nadalsdk.command.SportGpsCommand;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.UserPhysicalInfoCommand;
 import com.yc.nadalsdk.command.WatchFaceCommand;
+import com.yc.nadalsdk.command.HealthDataCommand;
 import com.yc.nadalsdk.command.WorldClockCommand;
 import com.yc.nadalsdk.log.LogUtils;
 
@@ -52,6 +53,9 @@ public class UteBleReceiver {
                 break;
             case UserPhysicalInfoCommand.COMMAND_ID:
                 UserPhysicalInfoCommand.getInstance().onReceive(frame);
+                break;
+            case HealthDataCommand.COMMAND_ID:
+                HealthDataCommand.getInstance().onReceive(frame);
                 break;
             case WorldClockCommand.COMMAND_ID:
                 WorldClockCommand.getInstance().onReceive(frame);
