@@ -37,7 +37,9 @@ public class BackendAccounts {
             "privacy_policy.html", "<html><body><h1>Privacy Policy</h1><p>Smart Watch keeps your account"
                     + " and the data your watch records only to show them to you.</p></body></html>",
             "user_agreement.html", "<html><body><h1>User Agreement</h1><p>By using Smart Watch you agree"
-                    + " to keep your account details safe.</p></body></html>");
+                    + " to keep your account details safe.</p></body></html>",
+            "app_download.html", "<html><body><h1>Smart Watch</h1><p>Download the newest version of the"
+                    + " app here.</p></body></html>");
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> byEmail = new HashMap<>();
@@ -60,6 +62,8 @@ public class BackendAccounts {
         String nickname;
         String accessToken;
         String headurl = "";
+        String elbpToken;
+        boolean elbpActive;
         final Map<String, String> profile = new HashMap<>();
 
         Account(String id, String email, String passwordHash, String nickname) {
@@ -76,6 +80,9 @@ public class BackendAccounts {
         routes.put("/user/login", form(this::login));
         routes.put("/user/otherLogin", form(this::otherLogin));
         routes.put("/user/info", form(this::info));
+        routes.put("/user/checkToken", form(p -> signedIn(p) == null ? fail(-105, "Please log in again") : ok()));
+        routes.put("/elbp/refreshToken", form(this::refreshElbpToken));
+        routes.put("/elbp/active", form(this::activeElbp));
         routes.put("/user/delete", form(this::delete));
         routes.put("/user/update", form(this::update));
         routes.put("/user/head", this::head);
@@ -239,6 +246,37 @@ public class BackendAccounts {
     private Account signedIn(Map<String, String> p) {
         Account account = byId.get(p.get("id"));
         return account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token")) ? null : account;
+    }
+
+    /* a new token of the blood-pressure algorithm for a signed-in user; the old one is void */
+    private JsonObject refreshElbpToken(Map<String, String> p) {
+        Account account = signedIn(p);
+        if (account == null) {
+            return fail(-105, "Please log in again");
+        }
+        account.elbpToken = UUID.randomUUID().toString();
+        JsonObject reply = ok();
+        reply.addProperty("token", account.elbpToken);
+        return reply;
+    }
+
+    /* the algorithm is switched on for the user holding its current token */
+    private JsonObject activeElbp(Map<String, String> p) {
+        Account account = byId.get(p.get("id"));
+        if (account == null || account.elbpToken == null || !account.elbpToken.equals(p.get("elbp_token"))) {
+            return fail(-107, "Invalid algorithm token");
+        }
+        account.elbpActive = true;
+        return ok();
+    }
+
+    /* the user's blood-pressure algorithm token, null before a refresh; and whether it is switched on */
+    public synchronized String elbpTokenOf(String id) {
+        return byId.get(id).elbpToken;
+    }
+
+    public synchronized boolean elbpActive(String id) {
+        return byId.get(id).elbpActive;
     }
 
     /* the account goes with its e-mail and platform sign-ins */

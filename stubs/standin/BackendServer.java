@@ -33,6 +33,7 @@ public class BackendServer {
     private final BackendStrava strava = new BackendStrava(this);
     private final DeviceCatalogue devices = new DeviceCatalogue(this);
     private final BackendWeather weather = new BackendWeather();
+    private final BackendAppVersion appVersion = new BackendAppVersion();
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
@@ -42,6 +43,7 @@ public class BackendServer {
         strava.addRoutes(routes);
         devices.register(routes);
         weather.addRoutes(routes);
+        appVersion.addRoutes(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -74,6 +76,11 @@ public class BackendServer {
     /* the stand-in of the Strava API */
     public BackendStrava strava() {
         return strava;
+    }
+
+    /* the app release the server offers */
+    public BackendAppVersion appVersion() {
+        return appVersion;
     }
 
     /* what the server holds under a key, null when nothing */

@@ -33,6 +33,8 @@ public class SPDao {
     private static final String REMOTE_CAMERA_SWITCH = "remote_camera_switch";
     private static final String OPEN_ID = "open_id";
     private static final String ACCESS_TOKEN = "access_token";
+    private static final String BACKGROUND_LOCATION_PERMISSION = "background_location_permission";
+    private static final String ELBP_TOKEN = "elbp_token";
     private static final String USER_ID = "user_id";
     private static final String USER_ACCOUNT = "user_account";
     private static final String PERSONAGE_NICKS = "personage_nicks";
@@ -242,6 +244,24 @@ public class SPDao {
 
     public void setUserId(String userId) {
         sp().edit().putString(USER_ID, userId).apply();
+    }
+
+    /* true when the app may use location in the background too (stored on each start of the main screen) */
+    public boolean getBackgroundLocationPermissionStatus() {
+        return sp().getBoolean(BACKGROUND_LOCATION_PERMISSION, false);
+    }
+
+    public void setBackgroundLocationPermissionStatus(boolean granted) {
+        sp().edit().putBoolean(BACKGROUND_LOCATION_PERMISSION, granted).apply();
+    }
+
+    /* the blood-pressure algorithm's token from the app's server, "" before the first refresh */
+    public String getElbpToken() {
+        return sp().getString(ELBP_TOKEN, "");
+    }
+
+    public void setElbpToken(String token) {
+        sp().edit().putString(ELBP_TOKEN, token).apply();
     }
 
     public boolean isLogin() {

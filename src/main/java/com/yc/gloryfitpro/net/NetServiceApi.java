@@ -145,4 +145,24 @@ public interface NetServiceApi {
     /* the weather the server holds for the place nearest to lat, lon */
     @GET("weather/now")
     Observable<WeatherResult> getWeather(@Query("lat") double lat, @Query("lon") double lon);
+
+    /* form data: the version request encrypted for the server; flag 1 when a newer app exists */
+    @FormUrlEncoded
+    @POST("app/version")
+    Observable<com.yc.gloryfitpro.net.entity.result.main.mine.GetAppVersionResult> getAppUpdate(@FieldMap Map<String, String> form);
+
+    /* form data {id, access_token}: flag 1 while the server still accepts the login token */
+    @FormUrlEncoded
+    @POST("user/checkToken")
+    Observable<BaseResultBean> checkLoginToken(@FieldMap Map<String, String> form);
+
+    /* form data {id, access_token}: a new token of the blood-pressure algorithm */
+    @FormUrlEncoded
+    @POST("elbp/refreshToken")
+    Observable<com.yc.gloryfitpro.net.entity.result.main.ElbpTokenResult> refreshElbpToken(@FieldMap Map<String, String> form);
+
+    /* form data {id, elbp_token}: switches the blood-pressure algorithm on for the user, flag 1 when done */
+    @FormUrlEncoded
+    @POST("elbp/active")
+    Observable<BaseResultBean> activeElbpAlgorithm(@FieldMap Map<String, String> form);
 }

@@ -17,4 +17,9 @@ public class LanguageUtils {
     public boolean isRtl(Context context) {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
+
+    /* the phone's language as the server reads it: "en", "zh", ... */
+    public String getPhoneLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
 }

@@ -61,6 +61,10 @@ public class UtePermissionsUtils {
         return granted(context, locationPermissionsForeground());
     }
 
+    public boolean checkPermissionLocationBackground(Context context) {
+        return granted(context, new String[]{android.Manifest.permission.ACCESS_BACKGROUND_LOCATION});
+    }
+
     public boolean checkBluethoothScanConnectLocationPermissions(Context context) {
         return granted(context, bluethoothScanConnectLocationPermissions());
     }

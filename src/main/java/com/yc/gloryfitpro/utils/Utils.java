@@ -3,12 +3,19 @@ package com.yc.gloryfitpro.utils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.yc.gloryfitpro.net.entity.result.main.mine.GetAppVersionResult;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Utils {
+    /* the page where the newer version of the app is downloaded */
+    public static String appVersionJumpUrl(GetAppVersionResult result) {
+        return result.getUrl();
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         addFragment(ft, sportTag);
         addFragment(ft, mineTag);
         addFragment(ft, homeTag);
-        ft.commit();
+        ft.commitNow();
         setTabSelectionFragment(0);
     }
 

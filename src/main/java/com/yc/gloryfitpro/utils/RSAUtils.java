@@ -1,0 +1,34 @@
+package com.yc.gloryfitpro.utils;
+
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+/* Encrypts a request's text for the app's server with its RSA public key, in blocks of 117 bytes of UTF-8, Base64 of the whole */
+public class RSAUtils {
+    /* the public key of the replacement backend (stubs/standin/BackendAppVersion.java holds its private key) */
+    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDMwcIpRgBxPSQSPcv5dbiq6/QsZCmNZaYwegPZemq3OLxS7iIZmrgZ6LxzTcOYn0+hPH9C11pYRM21WWkPu76+rF1x0CGIgEhBfbnuAFVYJuPswx8P6RSEUlNVsA73BNRhRALPXiaE4WyYBzmE9YDeBWui+2YGen31JD2StZDcZQIDAQAB";
+    private static final int BLOCK = 117;
+
+    public static String encryptByPublicKeyForSplitForChinese(String text) {
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(PUBLIC_KEY, Base64.NO_WRAP)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] data = text.getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += BLOCK) {
+                out.write(cipher.doFinal(data, i, Math.min(BLOCK, data.length - i)));
+            }
+            return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
