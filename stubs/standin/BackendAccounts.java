@@ -113,6 +113,16 @@ public class BackendAccounts {
         return new String[]{account.id, account.accessToken};
     }
 
+    /* the account signed in with an access token, null when none */
+    public synchronized String accountOfToken(String token) {
+        for (Account account : byId.values()) {
+            if (token != null && token.equals(account.accessToken)) {
+                return account.id;
+            }
+        }
+        return null;
+    }
+
     /* the account a platform's user id belongs to, null when none */
     public synchronized String accountOfPlatformUser(int platform, String openId) {
         Account account = byPlatformId.get(platform + ":" + openId);

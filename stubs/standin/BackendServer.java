@@ -34,6 +34,7 @@ public class BackendServer {
     private final DeviceCatalogue devices = new DeviceCatalogue(this);
     private final BackendWeather weather = new BackendWeather();
     private final BackendAppVersion appVersion = new BackendAppVersion();
+    private final BackendHealth health = new BackendHealth(this);
 
     private BackendServer(HttpServer server, Path store) {
         this.server = server;
@@ -44,6 +45,7 @@ public class BackendServer {
         devices.register(routes);
         weather.addRoutes(routes);
         appVersion.addRoutes(routes);
+        health.addRoutes(routes);
         try {
             new WatchFaceCatalogue(this).register(routes);
         } catch (IOException e) {
@@ -81,6 +83,11 @@ public class BackendServer {
     /* the app release the server offers */
     public BackendAppVersion appVersion() {
         return appVersion;
+    }
+
+    /* the health records backed up, and the object store's keys */
+    public BackendHealth health() {
+        return health;
     }
 
     /* what the server holds under a key, null when nothing */

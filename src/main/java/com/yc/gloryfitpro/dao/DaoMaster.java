@@ -38,7 +38,7 @@ public class DaoMaster extends AbstractDaoMaster {
         PressureInfoDaoDao.createTable(db, ifNotExists);
         FatigueInfoDaoDao.createTable(db, ifNotExists);
         MoodInfoDaoDao.createTable(db, ifNotExists);
-        StepInfoDaoDao.createTable(db, ifNotExists);
+        StepNormalDayDaoDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -62,7 +62,7 @@ public class DaoMaster extends AbstractDaoMaster {
         PressureInfoDaoDao.dropTable(db, ifExists);
         FatigueInfoDaoDao.dropTable(db, ifExists);
         MoodInfoDaoDao.dropTable(db, ifExists);
-        StepInfoDaoDao.dropTable(db, ifExists);
+        StepNormalDayDaoDao.dropTable(db, ifExists);
     }
 
     /**
@@ -100,7 +100,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(PressureInfoDaoDao.class);
         registerDaoClass(FatigueInfoDaoDao.class);
         registerDaoClass(MoodInfoDaoDao.class);
-        registerDaoClass(StepInfoDaoDao.class);
+        registerDaoClass(StepNormalDayDaoDao.class);
     }
 
     public DaoSession newSession() {

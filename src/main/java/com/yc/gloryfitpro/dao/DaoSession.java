@@ -19,7 +19,7 @@ import com.yc.gloryfitpro.dao.bean.BloodPressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
 import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
-import com.yc.gloryfitpro.dao.bean.StepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -55,7 +55,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig pressureInfoDaoDaoConfig;
     private final DaoConfig fatigueInfoDaoDaoConfig;
     private final DaoConfig moodInfoDaoDaoConfig;
-    private final DaoConfig stepInfoDaoDaoConfig;
+    private final DaoConfig stepNormalDayDaoDaoConfig;
 
     private final AlarmInfoDaoDao alarmInfoDaoDao;
     private final SmsReplyInfoDaoDao smsReplyInfoDaoDao;
@@ -76,7 +76,7 @@ public class DaoSession extends AbstractDaoSession {
     private final PressureInfoDaoDao pressureInfoDaoDao;
     private final FatigueInfoDaoDao fatigueInfoDaoDao;
     private final MoodInfoDaoDao moodInfoDaoDao;
-    private final StepInfoDaoDao stepInfoDaoDao;
+    private final StepNormalDayDaoDao stepNormalDayDaoDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -174,10 +174,10 @@ public class DaoSession extends AbstractDaoSession {
         moodInfoDaoDao = new MoodInfoDaoDao(moodInfoDaoDaoConfig, this);
         registerDao(MoodInfoDao.class, moodInfoDaoDao);
 
-        stepInfoDaoDaoConfig = daoConfigMap.get(StepInfoDaoDao.class).clone();
-        stepInfoDaoDaoConfig.initIdentityScope(type);
-        stepInfoDaoDao = new StepInfoDaoDao(stepInfoDaoDaoConfig, this);
-        registerDao(StepInfoDao.class, stepInfoDaoDao);
+        stepNormalDayDaoDaoConfig = daoConfigMap.get(StepNormalDayDaoDao.class).clone();
+        stepNormalDayDaoDaoConfig.initIdentityScope(type);
+        stepNormalDayDaoDao = new StepNormalDayDaoDao(stepNormalDayDaoDaoConfig, this);
+        registerDao(StepNormalDayDao.class, stepNormalDayDaoDao);
     }
 
     public void clear() {
@@ -200,7 +200,7 @@ public class DaoSession extends AbstractDaoSession {
         pressureInfoDaoDaoConfig.clearIdentityScope();
         fatigueInfoDaoDaoConfig.clearIdentityScope();
         moodInfoDaoDaoConfig.clearIdentityScope();
-        stepInfoDaoDaoConfig.clearIdentityScope();
+        stepNormalDayDaoDaoConfig.clearIdentityScope();
     }
 
     public AlarmInfoDaoDao getAlarmInfoDaoDao() {
@@ -280,7 +280,7 @@ public class DaoSession extends AbstractDaoSession {
         return moodInfoDaoDao;
     }
 
-    public StepInfoDaoDao getStepInfoDaoDao() {
-        return stepInfoDaoDao;
+    public StepNormalDayDaoDao getStepNormalDayDaoDao() {
+        return stepNormalDayDaoDao;
     }
 }

@@ -13,7 +13,7 @@ import com.yc.gloryfitpro.dao.bean.WatchFaceParamsDao;
 import org.greenrobot.greendao.database.Database;
 
 import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
-import com.yc.gloryfitpro.dao.bean.StepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
 import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
 import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
@@ -212,12 +212,12 @@ public class GreenDaoHelper {
         daoSession.getMoodInfoDaoDao().insertOrReplaceInTx(list);
     }
 
-    public void saveStepInfo(StepInfoDao info) {
-        daoSession.getStepInfoDaoDao().insertOrReplace(info);
+    public void saveStepInfo(StepNormalDayDao info) {
+        daoSession.getStepNormalDayDaoDao().insertOrReplace(info);
     }
 
     /* the day's steps (yyyyMMdd); null before a sync brought any */
-    public StepInfoDao queryStepInfo(String calendar) {
-        return daoSession.getStepInfoDaoDao().queryBuilder().where(StepInfoDaoDao.Properties.Calendar.eq(calendar)).unique();
+    public StepNormalDayDao queryStepInfo(String calendar) {
+        return daoSession.getStepNormalDayDaoDao().queryBuilder().where(StepNormalDayDaoDao.Properties.Calendar.eq(calendar)).unique();
     }
 }

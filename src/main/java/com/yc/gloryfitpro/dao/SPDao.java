@@ -90,6 +90,19 @@ public class SPDao {
     private static final String FIRST_OPEN_MENSTRUAL = "first_open_menstrual";
     private static final String MENSTRUAL_LIST = "menstrual_list";
     private static final String OVULATION_LIST = "ovulation_list";
+    private static final String UPLOAD_STEP_CALENDAR = "upload_step_calendar";
+    private static final String UPLOAD_STEP_DATA = "upload_step_data";
+    private static final String UPLOAD_SLEEP_CALENDAR = "upload_sleep_calendar";
+    private static final String UPLOAD_SLEEP_DATA = "upload_sleep_data";
+    private static final String UPLOAD_HEART_RATE_CALENDAR = "upload_heart_rate_calendar";
+    private static final String UPLOAD_HEART_RATE_DATA = "upload_heart_rate_data";
+    private static final String UPLOAD_OXYGEN_CALENDAR = "upload_oxygen_calendar";
+    private static final String UPLOAD_OXYGEN_DATA = "upload_oxygen_data";
+    private static final String UPLOAD_MOOD_CALENDAR = "upload_mood_calendar";
+    private static final String UPLOAD_MOOD_DATA = "upload_mood_data";
+    private static final String UPLOAD_MULTIPLE_SPORTS_CALENDAR = "upload_multiple_sports_calendar";
+    private static final String UPLOAD_MULTIPLE_SPORTS_DATA = "upload_multiple_sports_data";
+    private static final String TODAY_STEPS_TARGET = "today_steps_target";
     private static SPDao instance;
 
     public static synchronized SPDao getInstance() {
@@ -782,5 +795,112 @@ public class SPDao {
     /* JSON list of the ovulation days (yyyyMMdd); null when none */
     public String getOvulationList() {
         return sp().getString(OVULATION_LIST, null);
+    }
+
+    /* the bound watch's model, as the backup names it: its Bluetooth name */
+    public String getLastConnectBleProductName() {
+        return getLastConnectBleName();
+    }
+
+    /* the day's step goal */
+    public int getTodayStepsTarget() {
+        return sp().getInt(TODAY_STEPS_TARGET, 10000);
+    }
+
+    /* the backup of each kind of record: the server's last day (yyyyMMdd, "" before the first backup) and the request it last accepted */
+    public String getUploadStepCalendar() {
+        return sp().getString(UPLOAD_STEP_CALENDAR, "");
+    }
+
+    public void setUploadStepCalendar(String value) {
+        sp().edit().putString(UPLOAD_STEP_CALENDAR, value).apply();
+    }
+
+    public String getUploadStepData() {
+        return sp().getString(UPLOAD_STEP_DATA, "");
+    }
+
+    public void setUploadStepData(String value) {
+        sp().edit().putString(UPLOAD_STEP_DATA, value).apply();
+    }
+
+    public String getUploadSleepCalendar() {
+        return sp().getString(UPLOAD_SLEEP_CALENDAR, "");
+    }
+
+    public void setUploadSleepCalendar(String value) {
+        sp().edit().putString(UPLOAD_SLEEP_CALENDAR, value).apply();
+    }
+
+    public String getUploadSleepData() {
+        return sp().getString(UPLOAD_SLEEP_DATA, "");
+    }
+
+    public void setUploadSleepData(String value) {
+        sp().edit().putString(UPLOAD_SLEEP_DATA, value).apply();
+    }
+
+    public String getUploadHeartRateCalendar() {
+        return sp().getString(UPLOAD_HEART_RATE_CALENDAR, "");
+    }
+
+    public void setUploadHeartRateCalendar(String value) {
+        sp().edit().putString(UPLOAD_HEART_RATE_CALENDAR, value).apply();
+    }
+
+    public String getUploadHeartRateData() {
+        return sp().getString(UPLOAD_HEART_RATE_DATA, "");
+    }
+
+    public void setUploadHeartRateData(String value) {
+        sp().edit().putString(UPLOAD_HEART_RATE_DATA, value).apply();
+    }
+
+    public String getUploadOxygenCalendar() {
+        return sp().getString(UPLOAD_OXYGEN_CALENDAR, "");
+    }
+
+    public void setUploadOxygenCalendar(String value) {
+        sp().edit().putString(UPLOAD_OXYGEN_CALENDAR, value).apply();
+    }
+
+    public String getUploadOxygenData() {
+        return sp().getString(UPLOAD_OXYGEN_DATA, "");
+    }
+
+    public void setUploadOxygenData(String value) {
+        sp().edit().putString(UPLOAD_OXYGEN_DATA, value).apply();
+    }
+
+    public String getUploadMoodCalendar() {
+        return sp().getString(UPLOAD_MOOD_CALENDAR, "");
+    }
+
+    public void setUploadMoodCalendar(String value) {
+        sp().edit().putString(UPLOAD_MOOD_CALENDAR, value).apply();
+    }
+
+    public String getUploadMoodData() {
+        return sp().getString(UPLOAD_MOOD_DATA, "");
+    }
+
+    public void setUploadMoodData(String value) {
+        sp().edit().putString(UPLOAD_MOOD_DATA, value).apply();
+    }
+
+    public String getUploadMultipleSportsCalendar() {
+        return sp().getString(UPLOAD_MULTIPLE_SPORTS_CALENDAR, "");
+    }
+
+    public void setUploadMultipleSportsCalendar(String value) {
+        sp().edit().putString(UPLOAD_MULTIPLE_SPORTS_CALENDAR, value).apply();
+    }
+
+    public String getUploadMultipleSportsData() {
+        return sp().getString(UPLOAD_MULTIPLE_SPORTS_DATA, "");
+    }
+
+    public void setUploadMultipleSportsData(String value) {
+        sp().edit().putString(UPLOAD_MULTIPLE_SPORTS_DATA, value).apply();
     }
 }

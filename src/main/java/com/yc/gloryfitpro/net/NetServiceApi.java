@@ -165,4 +165,21 @@ public interface NetServiceApi {
     @FormUrlEncoded
     @POST("elbp/active")
     Observable<BaseResultBean> activeElbpAlgorithm(@FieldMap Map<String, String> form);
+
+    /* the backup, JSON bodies with appid, openid and access_token; kind: step, sleep, heartRate, oxygen, mood or sport.
+     * The server's last day of a kind */
+    @POST("upload/lastdate/{kind}")
+    Observable<com.yc.gloryfitpro.net.entity.result.upload.BaseSportDataUploadResult> getLastUpdateCalendar(@retrofit2.http.Path("kind") String kind, @Body Object request);
+
+    /* the days of a kind; the answer holds the server's last day */
+    @POST("upload/{kind}")
+    Observable<com.yc.gloryfitpro.net.entity.result.upload.BaseSportDataUploadResult> uploadData(@retrofit2.http.Path("kind") String kind, @Body Object request);
+
+    /* temporary keys of the object store */
+    @POST("upload/sts")
+    Observable<com.yc.gloryfitpro.net.entity.result.main.mine.GetStsKeyResult> getStsKey(@Body Object request);
+
+    /* all the account has backed up, per kind */
+    @POST("upload/download")
+    Observable<com.yc.gloryfitpro.net.entity.result.upload.DownloadSportDataResult> downloadSportData(@Body Object request);
 }

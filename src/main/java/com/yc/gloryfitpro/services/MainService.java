@@ -21,6 +21,7 @@ import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.bean.EventBus.EventBusSyncData;
 import com.yc.gloryfitpro.model.main.MainHomeModelImpl;
+import com.yc.gloryfitpro.presenter.upload.UploadSportDataPresenter;
 import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
@@ -144,6 +145,10 @@ public class MainService extends Service {
                         // the watch's health records, for the Home tab, as soon as it is connected
                         boolean synced = new MainHomeModelImpl().syncHealthData();
                         EventBus.getDefault().post(new EventBusSyncData(synced ? EventBusSyncData.SYNC_FINISHED : EventBusSyncData.SYNC_FAILED));
+                        if (synced) {
+                            // then the backup of the records, when signed in
+                            UploadSportDataPresenter.getInstance().startUploadData();
+                        }
                     }
                 }));
     }

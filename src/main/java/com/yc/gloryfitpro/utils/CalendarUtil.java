@@ -75,4 +75,46 @@ public class CalendarUtil {
         }
         return days;
     }
+
+    /* the server's day (yyyy-MM-dd) as yyyyMMdd */
+    public static String conversionDateFormat(String serverDate) {
+        return serverDate == null ? "" : serverDate.replace("-", "");
+    }
+
+    /* true when a day (yyyyMMdd) is to be backed up: it is not before the server's last day, which may have grown since */
+    public static boolean filterDate(String calendar, String lastDate) {
+        return calendar.compareTo(lastDate) >= 0;
+    }
+
+    /* a date from one pattern into another; the text itself when it is not in the first */
+    public static String convertDateFormUniversal(String value, String fromPattern, String toPattern) {
+        try {
+            return new SimpleDateFormat(toPattern, Locale.US).format(new SimpleDateFormat(fromPattern, Locale.US).parse(value));
+        } catch (ParseException | NullPointerException e) {
+            return value;
+        }
+    }
+
+    /* yyyyMMdd as yyyy-MM-dd */
+    public static String convertDateForm(String calendar) {
+        return convertDateFormUniversal(calendar, "yyyyMMdd", "yyyy-MM-dd");
+    }
+
+    /* yyyyMMddHHmmss as yyyy-MM-dd HH:mm:ss */
+    public static String convertDateForm10(String calendarTime) {
+        return convertDateFormUniversal(calendarTime, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /* a moment as text; the one form asked for, 14, is yyyy-MM-dd HH:mm */
+    public static String formatDateTime(long millis, int formatCode) {
+        if (formatCode != 14) {
+            throw new IllegalArgumentException("no date form " + formatCode);
+        }
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(millis));
+    }
+
+    /* minutes of the day as HH:mm */
+    public static String minToTime(int minutes) {
+        return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
+    }
 }

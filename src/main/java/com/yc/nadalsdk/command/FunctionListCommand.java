@@ -31,6 +31,7 @@ public class FunctionListCommand {
     public static final int MOTION_GAME = 0x0C;
     public static final int AI_WATCH = 0x0D;
     public static final int OFFLINE_VOICE = 0x0E;
+    public static final int PRECISE_SLEEP = 0x0F;
     private static FunctionListCommand instance;
     private int status = 408;
     private List<Integer> functions = new ArrayList<>();

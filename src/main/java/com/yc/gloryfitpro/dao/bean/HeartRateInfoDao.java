@@ -94,6 +94,15 @@ public class HeartRateInfoDao {
         return heartRateAvg;
     }
 
+    /* the watch reports no dynamic or resting rate: 0 stands for none */
+    public int getDynamicHeartRate() {
+        return 0;
+    }
+
+    public int getRestingHeartRate() {
+        return 0;
+    }
+
     public void setHeartRateAvg(int heartRateAvg) {
         this.heartRateAvg = heartRateAvg;
     }

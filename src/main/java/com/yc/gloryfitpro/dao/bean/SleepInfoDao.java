@@ -97,6 +97,11 @@ public class SleepInfoDao {
         return sleepType;
     }
 
+    /* the watch reports night sleep alone, no naps */
+    public boolean getIsSnooze() {
+        return false;
+    }
+
     public void setSleepType(int sleepType) {
         this.sleepType = sleepType;
     }

@@ -7,7 +7,7 @@ import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
 import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
 import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
-import com.yc.gloryfitpro.dao.bean.StepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
 import com.yc.nadalsdk.bean.FitnessBpInfoData;
 import com.yc.nadalsdk.bean.FitnessData;
@@ -67,7 +67,7 @@ public class MainHomeModelImpl extends BaseModel implements MainHomeModel {
 
     private static void saveFitnessData(GreenDaoHelper dao, FitnessData data) {
         for (FitnessStepData step : data.getStepData()) {
-            dao.saveStepInfo(new StepInfoDao(null, step.getCalendar(), step.getSteps(), step.getDistance(), step.getCalories()));
+            dao.saveStepInfo(new StepNormalDayDao(null, step.getCalendar(), step.getSteps(), step.getDistance(), step.getCalories()));
         }
         List<HeartRateInfoDao> rates = new ArrayList<>();
         for (FitnessHeartRateData rate : data.getHeartRateData()) {

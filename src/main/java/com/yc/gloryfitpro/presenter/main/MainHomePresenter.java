@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.presenter.main;
 
+import com.yc.gloryfitpro.presenter.upload.UploadSportDataPresenter;
 import com.yc.gloryfitpro.model.main.MainHomeModel;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.MainHomeView;
@@ -27,6 +28,9 @@ public class MainHomePresenter extends BasePresenter<MainHomeModel, MainHomeView
             @Override
             public void onNext(Boolean isSuccess) {
                 mView.syncHealthDataResult(isSuccess);
+                if (isSuccess) {
+                    UploadSportDataPresenter.getInstance().startUploadData();
+                }
             }
         });
     }

@@ -206,6 +206,11 @@ public class UploadSportDataPresenter {
 
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
                 });
 
                 // Waits on the shared latch helper until the observer above counts down, so the
@@ -336,7 +341,7 @@ public class UploadSportDataPresenter {
             UteLog.i(TAG, "lastDateSp 睡眠=" + lastDateSp);
             if (TextUtils.isEmpty(lastDateSp)) {
                 //如果并未上传过数据，就需要获取服务器的时间，作为上次上传的日期
-                uploadModel.getStepLastUpdateCalendar(mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
+                uploadModel.getSleepLastUpdateCalendar(mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
                     @Override
                     public void onNext(BaseSportDataUploadResult baseSportDataUpdloadResult) {
                         UteLog.i(TAG, "上次日期 睡眠=" + new Gson().toJson(baseSportDataUpdloadResult));
@@ -347,6 +352,11 @@ public class UploadSportDataPresenter {
                             }
                         }
 
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
                 });
@@ -440,8 +450,8 @@ public class UploadSportDataPresenter {
                         datasBean.setS_type(1);
                         datasBean.setS_algo(s_algo);
                         datasBean.setS_sum(S_sum);
-                        datasBean.setS_start_time(startTimeDataDao);
-                        datasBean.setS_end_time(startTimeData);
+                        datasBean.setS_start_time(startTimeData);
+                        datasBean.setS_end_time(startTimeDataDao);
                         datasBean.setS_active_time(activeTime);//清醒
                         datasBean.setS_deep(deepSum);
                         datasBean.setS_light(shallowSum);
@@ -522,6 +532,11 @@ public class UploadSportDataPresenter {
                             }
                         }
 
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
                 });
@@ -796,6 +811,11 @@ public class UploadSportDataPresenter {
 
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
                 });
 
                 CountDownLatchUtil.getInstance().myWait();
@@ -851,7 +871,7 @@ public class UploadSportDataPresenter {
         UteLog.i(TAG, "要上传的数据 血氧=" + new Gson().toJson(uploadStepsRequest));
 
         //上传步骤一：对比有没有修改过一样的数据，如果有就不用上传了
-        String lastUpLoadStepData = SPDao.getInstance().getUploadStepData();
+        String lastUpLoadStepData = SPDao.getInstance().getUploadOxygenData();
         if (!TextUtils.isEmpty(lastUpLoadStepData) && lastUpLoadStepData.equals(uploadStepsRequest.toString())) {
             UteLog.i(TAG, "数据一致，不上传 血氧=" + new Gson().toJson(lastUpLoadStepData));
             return;
@@ -884,7 +904,7 @@ public class UploadSportDataPresenter {
         // Unlike steps and oxygen, nothing is sent when no dates exist.
         if (calendarList != null && !calendarList.isEmpty()) {
             //判断是否需要上传，看看上次上传到哪里
-            String lastDateSp = SPDao.getInstance().getUploadOxygenCalendar();
+            String lastDateSp = SPDao.getInstance().getUploadMoodCalendar();
             UteLog.i(TAG, "lastDateSp 情绪压力=" + lastDateSp);
             if (TextUtils.isEmpty(lastDateSp)) {
                 //如果并未上传过数据，就需要获取服务器的时间，作为上次上传的日期
@@ -899,6 +919,11 @@ public class UploadSportDataPresenter {
                             }
                         }
 
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
                 });
@@ -1034,7 +1059,7 @@ public class UploadSportDataPresenter {
                 }
             }
         }
-        if (fatigueHistoryData != null && fatigueHistoryData.isEmpty()) {
+        if (fatigueHistoryData != null && !fatigueHistoryData.isEmpty()) {
             for (PressureInfoDao pressureInfoDao : fatigueHistoryData) {
                 String calendar = pressureInfoDao.getCalendar();
                 if (!calendarList.contains(calendar)) {
@@ -1078,6 +1103,11 @@ public class UploadSportDataPresenter {
                             }
                         }
 
+                        CountDownLatchUtil.getInstance().myCountDown();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
                         CountDownLatchUtil.getInstance().myCountDown();
                     }
                 });

@@ -11,7 +11,7 @@ import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.EventBus.EventBusSyncData;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
-import com.yc.gloryfitpro.dao.bean.StepInfoDao;
+import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 import com.yc.gloryfitpro.databinding.FragmentHomeBinding;
 import com.yc.gloryfitpro.entity.home.HomeItemInfo;
 import com.yc.gloryfitpro.log.UteLog;
@@ -136,8 +136,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, MainHomePres
     }
 
     private void updateTodayRings() {
-        StepInfoDao today = GreenDaoHelper.getInstance().queryStepInfo(CalendarUtil.getCalendar(0));
-        int steps = today == null ? 0 : today.getSteps();
+        StepNormalDayDao today = GreenDaoHelper.getInstance().queryStepInfo(CalendarUtil.getCalendar(0));
+        int steps = today == null ? 0 : today.getStep();
         int metres = today == null ? 0 : today.getDistance();
         int kcal = today == null ? 0 : today.getCalories();
         boolean km = SPDao.getInstance().isKmType();

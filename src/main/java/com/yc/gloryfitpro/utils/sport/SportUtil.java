@@ -29,6 +29,8 @@ public class SportUtil {
     public static final int SNOWBOARDING = 9;
     public static final int CROSS_COUNTRY_SKIING = 10;
     public static final int INDOOR_CYCLING = 11;
+    /* a watch's own type, not among those the manage screen lists: its count is its strokes */
+    public static final int ROWING_MACHINE = 12;
     /* every type, in the order the manage screen lists them */
     public static final int[] ALL_TYPES = {RUNNING, CYCLING, POOL_SWIM, OPEN_WATER_SWIM, WALKING, INDOOR_RUN,
             ELLIPTICAL, HIKING, SNOWBOARDING, CROSS_COUNTRY_SKIING, INDOOR_CYCLING};
@@ -81,6 +83,10 @@ public class SportUtil {
 
     public static boolean isOpenWaterSwimSport(int type) {
         return type == OPEN_WATER_SWIM;
+    }
+
+    public static boolean isRowingMachineSport(int type) {
+        return type == ROWING_MACHINE;
     }
 
     public static boolean isSwimSport(int type) {

@@ -58,7 +58,7 @@ public class HomeFragmentTest {
     @Before
     public void clearRecords() {
         DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
-        for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[]{session.getStepInfoDaoDao(), session.getSleepInfoDaoDao(),
+        for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[]{session.getStepNormalDayDaoDao(), session.getSleepInfoDaoDao(),
                 session.getHeartRateInfoDaoDao(), session.getOxygenInfoDaoDao(), session.getBloodPressureInfoDaoDao(),
                 session.getPressureInfoDaoDao(), session.getFatigueInfoDaoDao(), session.getMoodInfoDaoDao()}) {
             dao.deleteAll();

@@ -1,28 +1,28 @@
 package com.yc.gloryfitpro.dao.bean;
 
 /**
- * One day's step count, a row of STEP_INFO_DAO (see StepInfoDaoDao). Field order is the DAO's
+ * One day's step count, a row of STEP_NORMAL_DAY_DAO (see StepNormalDayDaoDao). Field order is the DAO's
  * column order.
  */
-public class StepInfoDao {
+public class StepNormalDayDao {
 
     /* key: null until inserted, then the row id */
     private Long autoincrementId;
     /* day, yyyyMMdd; unique */
     private String calendar;
-    private int steps;
+    private int step;
     /* metres */
     private int distance;
     /* kcal */
     private int calories;
 
-    public StepInfoDao() {
+    public StepNormalDayDao() {
     }
 
-    public StepInfoDao(Long autoincrementId, String calendar, int steps, int distance, int calories) {
+    public StepNormalDayDao(Long autoincrementId, String calendar, int step, int distance, int calories) {
         this.autoincrementId = autoincrementId;
         this.calendar = calendar;
-        this.steps = steps;
+        this.step = step;
         this.distance = distance;
         this.calories = calories;
     }
@@ -43,12 +43,17 @@ public class StepInfoDao {
         this.calendar = calendar;
     }
 
-    public int getSteps() {
-        return steps;
+    public int getStep() {
+        return step;
     }
 
-    public void setSteps(int steps) {
-        this.steps = steps;
+    public void setStep(int step) {
+        this.step = step;
+    }
+
+    /* the watch counts a whole day: its record stands at the day's start, yyyy-MM-dd HH:mm */
+    public String getCalendarTime() {
+        return calendar.substring(0, 4) + "-" + calendar.substring(4, 6) + "-" + calendar.substring(6, 8) + " 00:00";
     }
 
     public int getDistance() {

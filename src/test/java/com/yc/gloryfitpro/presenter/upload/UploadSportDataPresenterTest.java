@@ -1,0 +1,209 @@
+package com.yc.gloryfitpro.presenter.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.yc.gloryfitpro.dao.DaoSession;
+import com.yc.gloryfitpro.dao.GreenDaoHelper;
+import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.FatigueInfoDao;
+import com.yc.gloryfitpro.dao.bean.GPSDataDao;
+import com.yc.gloryfitpro.dao.bean.HeartRateInfoDao;
+import com.yc.gloryfitpro.dao.bean.MoodInfoDao;
+import com.yc.gloryfitpro.dao.bean.OxygenInfoDao;
+import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
+import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
+import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
+import com.yc.gloryfitpro.dao.bean.SportDataDao;
+import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
+import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
+import com.yc.gloryfitpro.utils.CalendarUtil;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/* The backup of the health records to the app's server and its object store, and the download that brings them back */
+@RunWith(RobolectricTestRunner.class)
+public class UploadSportDataPresenterTest extends LoginTestSupport {
+    private static final String EMAIL = "amy@example.com";
+    private final String d1 = CalendarUtil.getCalendar(-2);
+    private final String d2 = CalendarUtil.getCalendar(-1);
+    private String account;
+
+    @Before
+    public void signedInWithRecords() throws Exception {
+        Field instance = UploadSportDataPresenter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        signIn();
+        SPDao.getInstance().setLastConnectBleMac("C0:FF:EE:00:00:13");
+        DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            dao.deleteAll();
+        }
+        String workout = d2 + "073000";
+        for (Object record : Arrays.asList(new StepNormalDayDao(null, d1, 4000, 3000, 150), new StepNormalDayDao(null, d2, 6000, 4500, 220),
+                new SleepInfoDao(null, d2, day(d2) + " 01:00", 60, 60, 180, 120, 1), new SleepInfoDao(null, d2, day(d2) + " 03:00", 180, 180, 420, 240, 2),
+                new HeartRateInfoDao(null, d1, day(d1) + " 08:00", 480, 72, 90, 60, 75), new HeartRateInfoDao(null, d2, day(d2) + " 09:00", 540, 80, 95, 62, 78),
+                new OxygenInfoDao(null, d1, day(d1) + " 10:00", 600, 97), new OxygenInfoDao(null, d2, day(d2) + " 11:00", 660, 98),
+                new MoodInfoDao(null, d1, day(d1) + " 09:00", 540, 3), new PressureInfoDao(null, d1, day(d1) + " 09:30", 570, 45),
+                new FatigueInfoDao(null, d2, day(d2) + " 20:00", 1200, 30),
+                new SportDataDao(null, "C0:FF:EE:00:00:13", workout, d2 + "080000", d2, 5000, 4.2f, 300f, 130, 160, 95, 0, 1800, 1,
+                        360, 0, 12, 0, 0, 150, 90, 0, 0, 0, 0, 0, 0, 0, 0, 20, 35, 10, 15, 15, 0, 0, 0, 0),
+                new GPSDataDao(null, Long.valueOf(workout), d2 + "073010", 31.2304, 121.4737, 12, 20, 30, 90f, 5f),
+                new RecordDetailDataDao(null, workout, d2 + "073100", 128, 6.5f, 150, 0, 10))) {
+            session.insert(record);
+        }
+    }
+
+    private void signIn() {
+        if (!backend.accounts().hasAccount(EMAIL)) {
+            backend.accounts().addAccount(EMAIL, "secret1");
+        }
+        String[] key = backend.accounts().signIn(EMAIL);
+        account = key[0];
+        SPDao.getInstance().setUserId(key[0]);
+        SPDao.getInstance().setOpenID(EMAIL);
+        SPDao.getInstance().setAccessToken(key[1]);
+    }
+
+    private static String day(String calendar) {
+        return CalendarUtil.convertDateForm(calendar);
+    }
+
+    /* one pass: after the upload thread has run it, its answers and puts are given a moment to land */
+    private static void pass() throws Exception {
+        UploadSportDataPresenter.getInstance().startUploadData();
+        Field field = UploadSportDataPresenter.class.getDeclaredField("childHandler");
+        field.setAccessible(true);
+        boolean[] ran = {false};
+        ((Handler) field.get(UploadSportDataPresenter.getInstance())).post(() -> ran[0] = true);
+        waitFor(() -> ran[0]);
+        Thread.sleep(1500);
+    }
+
+    private JsonObject held(String kind, String calendar) {
+        return backend.health().days(account, kind).get(day(calendar));
+    }
+
+    private String file(JsonObject day, String reference) throws Exception {
+        byte[] file = backend.getFile("oss/" + day.get(reference).getAsString());
+        assertNotNull(file);
+        return new String(file, StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void backupLeavesEachKindOnTheServerOncePerChange() throws Exception {
+        pass();
+        waitFor(() -> backend.health().received().size() == 6);
+        assertEquals("4000", held("step", d1).get("stepcount").getAsString());
+        assertEquals("6000", held("step", d2).get("stepcount").getAsString());
+        JsonObject night = held("sleep", d2);
+        assertEquals(60, night.get("s_start_time").getAsInt());
+        assertEquals(180, night.get("s_end_time").getAsInt());
+        assertEquals(120, night.get("s_deep").getAsInt());
+        assertEquals(240, night.get("s_light").getAsInt());
+        assertTrue(file(held("heartRate", d1), "bpmArray").contains("\"heartCount\":72"));
+        assertTrue(file(held("heartRate", d2), "bpmArray").contains("\"heartTime\":\"09:00\""));
+        assertEquals(98, held("oxygen", d2).getAsJsonArray("dataArray").get(0).getAsJsonObject().get("value").getAsInt());
+        assertEquals("[{\"time\":\"" + day(d1) + "-09-30\",\"type\":2,\"pressure\":45},{\"time\":\"" + day(d1) + "-09-00\",\"type\":1,\"mood\":3}]",
+                held("mood", d1).get("dataArray").toString());
+        assertEquals(30, held("mood", d2).getAsJsonArray("dataArray").get(0).getAsJsonObject().get("fatigue").getAsInt());
+        String workouts = file(held("sport", d2), "dataFile");
+        assertTrue(workouts.contains("\"startTime\":\"" + day(d2) + " 07:30:00\""));
+        assertTrue(workouts.contains("\"gpsLatitude\":31.2304"));
+        assertEquals("5000", held("sport", d2).get("steps").getAsString());
+
+        // nothing new: of a kind with more days, the server's last day (which may still grow) goes again, unchanged
+        Map<String, JsonObject> steps = backend.health().days(account, "step");
+        pass();
+        List<String> second = backend.health().received().subList(6, backend.health().received().size());
+        assertEquals(new TreeSet<>(Arrays.asList("step " + day(d2), "oxygen " + day(d2), "mood " + day(d2))), new TreeSet<>(second));
+        assertEquals(steps.toString(), backend.health().days(account, "step").toString());
+        int sent = backend.health().received().size();
+        pass();
+        assertEquals(sent, backend.health().received().size());
+    }
+
+    @Test
+    public void loggedOutNothingIsSent() throws Exception {
+        SPDao.getInstance().setUserId("");
+        UploadSportDataPresenter.getInstance().startUploadData();
+        Thread.sleep(1500);
+        assertTrue(backend.health().received().isEmpty());
+    }
+
+    /* the server cannot be reached: the pass ends all the same, and the next one sends everything */
+    @Test
+    public void aFailedRequestDoesNotBlockTheNextPass() throws Exception {
+        backend.stop();
+        pass();
+        backend = null;
+        startBackend();
+        signIn();
+        pass();
+        waitFor(() -> backend.health().received().size() == 6);
+    }
+
+    /* each kind asks the server for its own last day and keeps its own */
+    @Test
+    public void eachKindKeepsItsOwnCutoff() throws Exception {
+        SPDao.getInstance().setUploadStepCalendar(d2);
+        SPDao.getInstance().setUploadOxygenCalendar(d2);
+        pass();
+        waitFor(() -> backend.health().received().size() == 6);
+        assertEquals(Set.of(day(d2)), backend.health().days(account, "step").keySet());
+        assertEquals(Set.of(day(d2)), backend.health().days(account, "oxygen").keySet());
+        assertEquals(Set.of(day(d1), day(d2)), backend.health().days(account, "mood").keySet());
+        assertEquals(2, backend.health().days(account, "heartRate").size());
+    }
+
+    @Test
+    public void downloadBringsTheRecordsBackOnAFreshInstall() throws Exception {
+        DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
+        List<Set<String>> before = new ArrayList<>();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            before.add(rows(dao));
+        }
+        pass();
+        waitFor(() -> backend.health().received().size() == 6);
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            dao.deleteAll();
+        }
+        signIn();
+        DownloadSportDataPresenter.getInstance().startDownloadData();
+        waitFor(() -> session.getSportDataDaoDao().count() == 1);
+        List<Set<String>> after = new ArrayList<>();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            after.add(rows(dao));
+        }
+        assertEquals(before, after);
+    }
+
+    private static Set<String> rows(AbstractDao<?, ?> dao) {
+        Set<String> rows = new TreeSet<>();
+        for (Object row : dao.loadAll()) {
+            JsonObject json = new Gson().toJsonTree(row).getAsJsonObject();
+            json.remove("autoincrementId");
+            rows.add(json.toString());
+        }
+        return rows;
+    }
+}
