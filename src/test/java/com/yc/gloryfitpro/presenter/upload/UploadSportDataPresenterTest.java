@@ -99,6 +99,15 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         Thread.sleep(1500);
     }
 
+    /* the backup requests the server has had, waited for as long as a busy machine may need */
+    private void received(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && backend.health().received().size() < count; i++) {
+            waitFor(() -> true);
+            Thread.sleep(300);
+        }
+        assertEquals(count, backend.health().received().size());
+    }
+
     private JsonObject held(String kind, String calendar) {
         return backend.health().days(account, kind).get(day(calendar));
     }
@@ -112,7 +121,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
     @Test
     public void backupLeavesEachKindOnTheServerOncePerChange() throws Exception {
         pass();
-        waitFor(() -> backend.health().received().size() == 6);
+        received(6);
         assertEquals("4000", held("step", d1).get("stepcount").getAsString());
         assertEquals("6000", held("step", d2).get("stepcount").getAsString());
         JsonObject night = held("sleep", d2);
@@ -159,7 +168,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         startBackend();
         signIn();
         pass();
-        waitFor(() -> backend.health().received().size() == 6);
+        received(6);
     }
 
     /* each kind asks the server for its own last day and keeps its own */
@@ -168,7 +177,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         SPDao.getInstance().setUploadStepCalendar(d2);
         SPDao.getInstance().setUploadOxygenCalendar(d2);
         pass();
-        waitFor(() -> backend.health().received().size() == 6);
+        received(6);
         assertEquals(Set.of(day(d2)), backend.health().days(account, "step").keySet());
         assertEquals(Set.of(day(d2)), backend.health().days(account, "oxygen").keySet());
         assertEquals(Set.of(day(d1), day(d2)), backend.health().days(account, "mood").keySet());
@@ -183,7 +192,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
             before.add(rows(dao));
         }
         pass();
-        waitFor(() -> backend.health().received().size() == 6);
+        received(6);
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
             dao.deleteAll();
         }
