@@ -51,6 +51,7 @@ public class StandInWatch implements UteBleRadio {
     private static final int FUNCTION_LIST = 0x0250;
     private static final int BATTERY = 0x0251;
     private static final int HEALTH = 0x0240;
+    private static final int MESSAGE = 0x0260;
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -88,6 +89,8 @@ public class StandInWatch implements UteBleRadio {
     private final Map<Integer, int[]> healthSettings = new HashMap<>();
     /* "name phone" per SOS contact */
     private final List<String> sosContacts = new ArrayList<>();
+    /* "type title: content" per phone notification shown */
+    private final List<String> messages = new ArrayList<>();
     /* each batch of phone GPS fixes received: per fix {latitude, longitude} */
     private final List<List<double[]>> gpsBatches = new ArrayList<>();
     private int ephemerisStatus;
@@ -355,6 +358,16 @@ public class StandInWatch implements UteBleRadio {
             } else if (command == SPORT_FILE) {
                 int length = payload[0] & 0xff;
                 ephemerisFiles.put(new String(payload, 1, length, StandardCharsets.US_ASCII), Arrays.copyOfRange(payload, 1 + length, payload.length));
+            } else if (command == MESSAGE && payload.length >= 6) {
+                // type, vibrate, then title and content: each a two-byte length and UTF-8 text
+                int titleLength = (payload[2] & 0xff) << 8 | (payload[3] & 0xff);
+                int at = 4 + titleLength;
+                int contentLength = payload.length < at + 2 ? -1 : (payload[at] & 0xff) << 8 | (payload[at + 1] & 0xff);
+                if (contentLength < 0 || payload.length < at + 2 + contentLength) {
+                    return;
+                }
+                messages.add((payload[0] & 0xff) + " " + new String(payload, 4, titleLength, StandardCharsets.UTF_8)
+                        + ": " + new String(payload, at + 2, contentLength, StandardCharsets.UTF_8));
             } else if (command != DRINK_WATER) {
                 return;
             }
@@ -367,7 +380,7 @@ public class StandInWatch implements UteBleRadio {
         if (command == MENSTRUAL) {
             return 0xAB03;
         }
-        if (command == SPORT || command == SPORT_FILE) {
+        if (command == SPORT || command == SPORT_FILE || command == MESSAGE) {
             return 0xAB01;
         }
         return command == WORLD_CLOCK || command == SMS_REPLY || command == FIRMWARE ? 0xAB02 : 0xABAB;
@@ -631,6 +644,11 @@ public class StandInWatch implements UteBleRadio {
 
     public synchronized List<String> getSosContacts() {
         return new ArrayList<>(sosContacts);
+    }
+
+    /* the notifications it was sent, each as "type title: content" */
+    public synchronized List<String> getMessages() {
+        return new ArrayList<>(messages);
     }
 
     public synchronized int[] getDoNotDisturb() {

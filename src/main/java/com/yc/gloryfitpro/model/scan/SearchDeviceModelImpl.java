@@ -29,8 +29,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The link to the watch for the search screen and the phone's events. connect blocks until the
  * watch answers (call it off the main thread) and leaves GlobalVariable.CONNECTION_STATUS 2 or 0.
- * The phone events the SDK here has no command for (calls, music, messages, the maker's account,
- * the headset, the user-id pairing) are not sent: their observers get false.
+ * The phone events the SDK here has no command for (calls, music, the maker's account, the
+ * headset, the user-id pairing) are not sent: their observers get false. Messages go with the
+ * watch's notification command.
  */
 public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceModel {
 
@@ -143,7 +144,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void sendSmsMessage(MessageInfo messageInfo, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        run(() -> getUteBleConnection().sendMessage(messageInfo).isSuccess(), compositeDisposable, disposableObserver);
     }
 
     /* the stored quick replies go to the watch */

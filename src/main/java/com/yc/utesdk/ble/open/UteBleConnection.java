@@ -14,6 +14,7 @@ import com.yc.nadalsdk.bean.FindWearState;
 import com.yc.nadalsdk.bean.MenstrualCapability;
 import com.yc.nadalsdk.bean.MenstrualCycleData;
 import com.yc.nadalsdk.bean.MenstrualNotify;
+import com.yc.nadalsdk.bean.MessageInfo;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SosContact;
@@ -30,6 +31,7 @@ import com.yc.utesdk.utils.open.SPUtil;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
+import com.yc.nadalsdk.command.MessageCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
@@ -404,6 +406,11 @@ public class UteBleConnection {
 
     public Response<?> syncSmsReplyContent(List<String> replies, SmsReplySyncListener listener) {
         return SmsReplyCommand.getInstance().syncSmsReplyContent(replies, listener);
+    }
+
+    /* 消息提醒: a notification of the phone shown on the watch */
+    public Response<?> sendMessage(MessageInfo info) {
+        return MessageCommand.getInstance().sendMessage(info);
     }
 
     /* 设备设置 */

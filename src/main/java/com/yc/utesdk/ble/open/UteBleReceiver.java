@@ -7,6 +7,7 @@ import com.yc.nadalsdk.command.FunctionListCommand;
 import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
+import com.yc.nadalsdk.command.MessageCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
@@ -96,6 +97,9 @@ public class UteBleReceiver {
                 break;
             case AIWatchCommand.COMMAND_ID:
                 AIWatchCommand.getInstance().onReceive(frame);
+                break;
+            case MessageCommand.COMMAND_ID:
+                MessageCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);
