@@ -215,7 +215,7 @@ public class UploadSportDataPresenter {
 
                 // Waits on the shared latch helper until the observer above counts down, so the
                 // filter below uses the server's date when one was returned. The count-down is
-                // placed in onNext, after the date may have been updated.
+                // placed in onNext, after the date may have been updated, and in onError.
                 CountDownLatchUtil.getInstance().myWait();
             } else {
                 lastStepDate = lastDateSp;
