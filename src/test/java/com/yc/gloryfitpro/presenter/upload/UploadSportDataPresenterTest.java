@@ -21,6 +21,7 @@ import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
+import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
 import com.yc.gloryfitpro.utils.CalendarUtil;
 
@@ -28,7 +29,9 @@ import org.greenrobot.greendao.AbstractDao;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -38,6 +41,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import com.yc.utesdk.ble.open.UteBleConnection;
+
+import standin.StandInWatch;
 
 /* The backup of the health records to the app's server and its object store, and the download that brings them back */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +156,21 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         int sent = backend.health().received().size();
         pass();
         assertEquals(sent, backend.health().received().size());
+    }
+
+    /* the watch connects: MainService syncs its records, then backs them up */
+    @Test
+    public void aSyncOfTheWatchStartsTheBackup() throws Exception {
+        StandInWatch watch = new StandInWatch("C0:FF:EE:00:00:13");
+        watch.setTodaySteps(6540, 4820, 262);
+        UteBleConnection.getInstance().setRadio(watch);
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create().startCommand(0, 1);
+        try {
+            received(6);
+            assertEquals("6540", held("step", CalendarUtil.getCalendar(0)).get("stepcount").getAsString());
+        } finally {
+            service.destroy();
+        }
     }
 
     @Test
