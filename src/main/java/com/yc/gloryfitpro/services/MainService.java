@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.bean.EventBus.EventBusBatteryInfo;
+import com.yc.gloryfitpro.bean.EventBus.EventBusBleConnectState;
 import com.yc.gloryfitpro.bean.EventBus.EventBusShortcut;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -126,7 +127,7 @@ public class MainService extends Service {
         if (TextUtils.isEmpty(mac) || GlobalVariable.CONNECTION_STATUS != 0) {
             return;
         }
-        GlobalVariable.CONNECTION_STATUS = 1;
+        setConnectionState(1);
         compositeDisposable.add(Observable.fromCallable(() -> {
                     boolean connected = UteBleConnection.getInstance().connect(mac);
                     if (connected) {
@@ -138,7 +139,7 @@ public class MainService extends Service {
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe(connected -> {
-                    GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
+                    setConnectionState(connected ? 2 : 0);
                     UteLog.i(TAG, "connect " + mac + " = " + connected);
                     if (connected) {
                         // the watch's health records, for the Home tab, as soon as it is connected
@@ -146,6 +147,13 @@ public class MainService extends Service {
                         EventBus.getDefault().post(new EventBusSyncData(synced ? EventBusSyncData.SYNC_FINISHED : EventBusSyncData.SYNC_FAILED));
                     }
                 }));
+    }
+
+    /* stored for every screen, and posted for the tabs, which MainActivity tells through their
+     * view model; the Device tab's and the search screen's connects report here too */
+    public static void setConnectionState(int state) {
+        GlobalVariable.CONNECTION_STATUS = state;
+        EventBus.getDefault().post(new EventBusBleConnectState(state));
     }
 
     private Notification createNotification() {
@@ -168,7 +176,7 @@ public class MainService extends Service {
         sportGpsModel.requestGpsData(false);
         UteBleConnection.getInstance().removeDeviceNotifyListener(deviceNotifyListener);
         UteBleConnection.getInstance().disconnect();
-        GlobalVariable.CONNECTION_STATUS = 0;
+        setConnectionState(0);
         stopForeground(true);
     }
 

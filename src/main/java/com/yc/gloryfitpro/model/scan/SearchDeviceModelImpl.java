@@ -7,6 +7,7 @@ import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
+import com.yc.gloryfitpro.services.MainService;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.HonorAccountConfig;
 import com.yc.nadalsdk.bean.MessageInfo;
@@ -46,7 +47,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void connect(String macAddress) {
-        GlobalVariable.CONNECTION_STATUS = 1;
+        MainService.setConnectionState(1);
         boolean connected = getUteBleConnection().connect(macAddress);
         if (connected) {
             getUteBleConnection().queryFunctionList();
@@ -55,13 +56,13 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 saveBatteryInfoDao(battery);
             }
         }
-        GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
+        MainService.setConnectionState(connected ? 2 : 0);
     }
 
     @Override
     public void disconnect() {
         getUteBleConnection().disconnect();
-        GlobalVariable.CONNECTION_STATUS = 0;
+        MainService.setConnectionState(0);
     }
 
     @Override

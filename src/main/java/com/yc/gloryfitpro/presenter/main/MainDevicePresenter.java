@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.yc.gloryfitpro.config.ConstantScan;
-import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.AlarmInfoDao;
 import com.yc.gloryfitpro.model.main.MainDeviceModel;
 import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.gloryfitpro.net.entity.result.GetActualWatchPictureResult;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
+import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.view.main.MainDeviceView;
 import com.yc.gloryfitpro.watchface.bean.RequestWatchFace;
 import com.yc.gloryfitpro.watchface.bean.WatchFaceAll;
@@ -50,7 +50,7 @@ public class MainDevicePresenter extends BasePresenter<MainDeviceModel, MainDevi
     }
 
     private void onDeviceState(int state) {
-        GlobalVariable.CONNECTION_STATUS = state;
+        MainService.setConnectionState(state);
         if (deviceStateListening) {
             mView.bleManualConnectStateChange(state);
         }
@@ -87,7 +87,7 @@ public class MainDevicePresenter extends BasePresenter<MainDeviceModel, MainDevi
 
     public void disconnect() {
         mModel.disconnect();
-        GlobalVariable.CONNECTION_STATUS = 0;
+        MainService.setConnectionState(0);
     }
 
     public String getDeviceName() {

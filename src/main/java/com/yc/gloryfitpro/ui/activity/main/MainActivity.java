@@ -12,9 +12,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.EventBus.EventBusBleConnectState;
 import com.yc.gloryfitpro.bean.EventBus.EventBusRefreshElbpToken;
 import com.yc.gloryfitpro.bean.EventBus.EventBusWeekly;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -27,6 +29,7 @@ import com.yc.gloryfitpro.presenter.main.MainPresenter;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
 import com.yc.gloryfitpro.ui.activity.login.LoginActivity;
+import com.yc.gloryfitpro.ui.base.AppCommonViewModel;
 import com.yc.gloryfitpro.ui.dialog.CustomAutoQuitDialog;
 import com.yc.gloryfitpro.ui.dialog.UpdateTipDialog;
 import com.yc.gloryfitpro.ui.fragment.DeviceFragment;
@@ -525,6 +528,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         }
     }
 
+    /* the watch's connection state from MainService, for the tabs that observe it */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusBleConnectState(EventBusBleConnectState event) {
+        new ViewModelProvider(this).get(AppCommonViewModel.class).bleConnectState.setValue(event.getState());
+    }
 
     /**
      * 检查前台/后台定位权限并保存状态

@@ -15,8 +15,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.config.GlobalVariable;
+import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
+import com.yc.utesdk.ble.open.UteBleConnection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+
+import standin.StandInWatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends LoginTestSupport {
@@ -99,5 +104,18 @@ public class MainActivityTest extends LoginTestSupport {
         activity.findViewById(R.id.yc_quit_bar_quit).performClick();
         Intent stopped = shadowOf(activity.getApplication()).getNextStoppedService();
         assertEquals(MainService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeTabShowsTheWatchConnectedThroughMainService() throws InterruptedException {
+        UteBleConnection.getInstance().setRadio(new StandInWatch("C0:FF:EE:00:00:22"));
+        SPDao.getInstance().setLastConnectBleMac("C0:FF:EE:00:00:22");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        View help = tab(activity, "homeFragment").requireView().findViewById(R.id.rl_connect_help);
+        assertEquals(View.VISIBLE, help.getVisibility());
+        service = Robolectric.buildService(MainService.class, shadowOf(activity.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> GlobalVariable.CONNECTION_STATUS == 2);
+        idle(50);
+        assertEquals(View.GONE, help.getVisibility());
     }
 }
