@@ -7,7 +7,6 @@ import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
-import com.yc.gloryfitpro.services.MainService;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.HonorAccountConfig;
 import com.yc.nadalsdk.bean.MessageInfo;
@@ -47,7 +46,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void connect(String macAddress) {
-        MainService.setConnectionState(1);
+        GlobalVariable.CONNECTION_STATUS = 1;
         boolean connected = getUteBleConnection().connect(macAddress);
         if (connected) {
             getUteBleConnection().queryFunctionList();
@@ -56,13 +55,13 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 saveBatteryInfoDao(battery);
             }
         }
-        MainService.setConnectionState(connected ? 2 : 0);
+        GlobalVariable.CONNECTION_STATUS = connected ? 2 : 0;
     }
 
     @Override
     public void disconnect() {
         getUteBleConnection().disconnect();
-        MainService.setConnectionState(0);
+        GlobalVariable.CONNECTION_STATUS = 0;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.model.scan.SearchDeviceModel;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
+import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.view.scan.SearchDeviceView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
 import com.yc.nadalsdk.scan.UteScanCallback;
@@ -70,6 +71,8 @@ public class SearchDevicePresenter extends BasePresenter<SearchDeviceModel, Sear
                             SPDao.getInstance().setSearchConnectDevicePlatform(device.getDevicePlatform());
                             SPDao.getInstance().setBindDeviceStatus(1);
                         }
+                        // the tabs learn of the link once the watch is stored as the bound one
+                        MainService.setConnectionState(GlobalVariable.CONNECTION_STATUS);
                         mView.dismissLoading();
                         mView.connectResult(connected, device);
                     }

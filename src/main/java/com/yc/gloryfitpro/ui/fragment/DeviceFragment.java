@@ -1112,6 +1112,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
         }
 
         DeviceFunctionUtils.notifyAdapterDataChange(deviceAdapter);
+        deviceMonitorDataAdapter.notifyDataSetChanged();
     }
 
 
