@@ -2,14 +2,7 @@ package com.alibaba.sdk.android.oss;
 
 /* STAND-IN (see OSSClient): the store refused the request */
 public class ServiceException extends Exception {
-    private final int statusCode;
-
     public ServiceException(int statusCode, String message) {
         super(statusCode + " " + message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

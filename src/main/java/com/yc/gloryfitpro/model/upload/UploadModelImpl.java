@@ -216,7 +216,7 @@ public class UploadModelImpl extends BaseModel {
     }
 
     /* who asks: the signed-in account */
-    public static UploadBaseRequest account() {
+    private static UploadBaseRequest account() {
         UploadBaseRequest request = new UploadBaseRequest();
         request.setAppid(LoginUtil.getAppID());
         request.setOpenid(SPDao.getInstance().getOpenID());
