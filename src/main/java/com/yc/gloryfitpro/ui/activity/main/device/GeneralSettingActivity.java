@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.databinding.ActivityGeneralSettingBinding;
 import com.yc.gloryfitpro.entity.mime.TimeSetInfo;
@@ -14,11 +13,10 @@ import com.yc.gloryfitpro.model.main.device.GeneralSettingModelImpl;
 import com.yc.gloryfitpro.presenter.main.device.GeneralSettingPresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
 import com.yc.gloryfitpro.ui.customview.dialog.TimeSetDialog;
-import com.yc.gloryfitpro.ui.dialog.CustomAutoQuitDialog;
 import com.yc.gloryfitpro.ui.dialog.CustomCardProgressDialog;
 import com.yc.gloryfitpro.ui.dialog.NoTitleDoubleDialog;
+import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.view.main.device.GeneralSettingView;
-import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 
@@ -294,9 +292,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
 
     private void showAlphaDismissDialog() {
         if (!isActivityResume) return;
-        CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(this);
-        builder.create().show();
-        builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+        ShowAlphaDialog.show(1, this);
     }
 
     @Override

@@ -5,15 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.databinding.ActivityDeviceRateSettingBinding;
 import com.yc.gloryfitpro.model.main.device.RateSettingModelImpl;
 import com.yc.gloryfitpro.presenter.main.device.RateSettingPresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
-import com.yc.gloryfitpro.ui.dialog.CustomAutoQuitDialog;
+import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.view.main.device.RateSettingView;
-import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
 
 /**
@@ -144,9 +142,7 @@ public class Rate24HourSettingActivity extends BaseActivity<ActivityDeviceRateSe
 
     private void showAlphaDismissDialog() {
         if (!isActivityResume) return;
-        CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(this);
-        builder.create().show();
-        builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+        ShowAlphaDialog.show(1, this);
     }
 
     @Override

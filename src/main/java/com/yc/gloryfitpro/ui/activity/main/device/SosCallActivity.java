@@ -6,16 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.databinding.ActivitySosCallBinding;
 import com.yc.gloryfitpro.databinding.SosCallItemBinding;
 import com.yc.gloryfitpro.dao.bean.SosCallInfoDao;
 import com.yc.gloryfitpro.model.main.device.SosCallModelImpl;
 import com.yc.gloryfitpro.presenter.main.device.SosCallPresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
-import com.yc.gloryfitpro.ui.dialog.CustomAutoQuitDialog;
+import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.view.main.device.SosCallView;
-import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
 
 import java.util.List;
@@ -98,9 +96,7 @@ public class SosCallActivity extends BaseActivity<ActivitySosCallBinding, SosCal
 
     private void showAlphaDismissDialog() {
         if (!isActivityResume) return;
-        CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(this);
-        builder.create().show();
-        builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+        ShowAlphaDialog.show(1, this);
     }
 
     @Override

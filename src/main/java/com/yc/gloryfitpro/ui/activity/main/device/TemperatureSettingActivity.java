@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.yc.gloryfitpro.R;
-import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.databinding.ActivityDeviceTemperatureSettingBinding;
 import com.yc.gloryfitpro.entity.mime.TimeSetInfo;
@@ -13,9 +12,8 @@ import com.yc.gloryfitpro.model.main.device.TemperatureSettingModelImpl;
 import com.yc.gloryfitpro.presenter.main.device.TemperatureSettingPresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
 import com.yc.gloryfitpro.ui.customview.dialog.TimeSetDialog;
-import com.yc.gloryfitpro.ui.dialog.CustomAutoQuitDialog;
+import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.view.main.device.TemperatureSettingView;
-import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
 
 import java.util.Locale;
@@ -180,9 +178,7 @@ public class TemperatureSettingActivity extends BaseActivity<ActivityDeviceTempe
 
     private void showAlphaDismissDialog() {
         if (!isActivityResume) return;
-        CustomAutoQuitDialog.Builder builder = new CustomAutoQuitDialog.Builder(this);
-        builder.create().show();
-        builder.setMessage(GlobalVariable.CONNECTION_STATUS == 1 ? StringUtil.getInstance().getStringResources(R.string.ble_connecting) : StringUtil.getInstance().getStringResources(R.string.ble_unconnected_device));
+        ShowAlphaDialog.show(1, this);
     }
 
     @Override
