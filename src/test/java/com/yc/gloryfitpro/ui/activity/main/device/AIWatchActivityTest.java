@@ -73,7 +73,7 @@ public class AIWatchActivityTest {
         AIWatchActivity activity = Robolectric.buildActivity(AIWatchActivity.class).setup().get();
         TextView current = activity.findViewById(R.id.tv_current_face);
         waitFor(() -> count(activity, R.id.rv_style) == 6 && count(activity, R.id.rv_position) == 4
-                && GreenDaoHelper.getInstance().queryWatchFaceParamsDao() != null);
+                && GreenDaoHelper.getInstance().queryWatchFaceParamsDao() != null && current.length() > 0);
         assertEquals("The watch has no image face yet", current.getText().toString());
 
         ((RecyclerView) activity.findViewById(R.id.rv_style)).getChildAt(2).performClick();
