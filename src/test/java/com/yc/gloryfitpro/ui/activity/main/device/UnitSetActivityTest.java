@@ -60,6 +60,11 @@ public class UnitSetActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /* the frames of the units command (0x01B0); the sync after connecting may still send its own */
+    private static long unitFrames(StandInWatch watch) {
+        return watch.getReceivedFrames().stream().filter(f -> f[0] == 0x01 && f[1] == (byte) 0xB0).count();
+    }
+
     private static boolean shown(UnitSetActivity activity, int checkMark) {
         return activity.findViewById(checkMark).getVisibility() == View.VISIBLE;
     }
@@ -86,12 +91,12 @@ public class UnitSetActivityTest {
         assertTrue(shown(activity, R.id.iv_pounds) && !shown(activity, R.id.iv_kilograms));
         assertTrue(shown(activity, R.id.iv_12_hour) && !shown(activity, R.id.iv_time_format_system));
 
-        int frames = watch.getReceivedFrames().size();
+        long frames = unitFrames(watch);
         activity.findViewById(R.id.rl_monday).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(2, SPDao.getInstance().getWeekStartDate());
         assertTrue(shown(activity, R.id.iv_monday) && !shown(activity, R.id.iv_sunday));
-        assertEquals(frames, watch.getReceivedFrames().size());
+        assertEquals(frames, unitFrames(watch));
     }
 
     @Test
