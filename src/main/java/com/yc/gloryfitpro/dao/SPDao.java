@@ -25,6 +25,7 @@ public class SPDao {
     private static final String TIME_FORMAT_DISPLAY = "time_format_display";
     private static final String WEEK_START_DATE = "week_start_date";
     private static final String DO_NOT_DISTURB_SWITCH = "do_not_disturb_switch";
+    private static final String DO_NOT_DISTURB_ALL_DAY = "do_not_disturb_all_day";
     private static final String DO_NOT_DISTURB_FROM = "do_not_disturb_from";
     private static final String DO_NOT_DISTURB_TO = "do_not_disturb_to";
     private static final String OFF_SCREEN_TIME = "off_screen_time";
@@ -180,6 +181,15 @@ public class SPDao {
 
     public void setDoNotDisturbSwitch(boolean open) {
         sp().edit().putBoolean(DO_NOT_DISTURB_SWITCH, open).apply();
+    }
+
+    /* the watch's all-day do-not-disturb */
+    public boolean getDoNotDisturbAllDay() {
+        return sp().getBoolean(DO_NOT_DISTURB_ALL_DAY, false);
+    }
+
+    public void setDoNotDisturbAllDay(boolean open) {
+        sp().edit().putBoolean(DO_NOT_DISTURB_ALL_DAY, open).apply();
     }
 
     /* minutes of the day, 22:00 until set */

@@ -89,6 +89,7 @@ public class MainService extends Service {
         } else if (notify.getData() instanceof DoNotDisturbInfo) {
             // do-not-disturb changed on the watch: stored first, as above, then posted
             DoNotDisturbInfo info = (DoNotDisturbInfo) notify.getData();
+            SPDao.getInstance().setDoNotDisturbAllDay(info.getAllDayEnable());
             SPDao.getInstance().setDoNotDisturbSwitch(info.getTimingEnable());
             SPDao.getInstance().setDoNotDisturbFrom(info.getFromTimeHour() * 60 + info.getFromTimeMinute());
             SPDao.getInstance().setDoNotDisturbTo(info.getToTimeHour() * 60 + info.getToTimeMinute());

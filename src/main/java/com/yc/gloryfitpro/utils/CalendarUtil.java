@@ -41,10 +41,10 @@ public class CalendarUtil {
         return new SimpleDateFormat("MM/dd HH:mm", Locale.US).format(new Date());
     }
 
-    /* a stored yyyyMMddHHmm as MM/dd HH:mm; the input itself when it cannot be read */
+    /* a stored yyyy-MM-dd HH:mm as MM/dd HH:mm; the input itself when it cannot be read */
     public static String convertDateHomeForm4(String calendarTime) {
         try {
-            Date date = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).parse(calendarTime);
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(calendarTime);
             return new SimpleDateFormat("MM/dd HH:mm", Locale.US).format(date);
         } catch (ParseException | NullPointerException e) {
             return calendarTime;

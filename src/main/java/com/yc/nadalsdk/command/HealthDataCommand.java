@@ -138,7 +138,7 @@ public class HealthDataCommand {
         for (int i = 0; i + 6 <= records.length; i += 6) {
             int daysAgo = records[i] & 0xff;
             int start = uint16(records, i + 1);
-            String calendarTime = calendar(daysAgo) + hhmm(start);
+            String calendarTime = calendarTime(daysAgo, start);
             String night = calendar(start >= NIGHT_START ? daysAgo - 1 : daysAgo);
             list.add(new SleepData(night, calendarTime, start, uint16(records, i + 3), records[i + 5] & 0xff));
         }
@@ -190,12 +190,12 @@ public class HealthDataCommand {
         void set(T value);
     }
 
-    /* the calendar day, the minute as yyyyMMddHHmm and the minute of the day of the record at i */
+    /* the calendar day, the minute as yyyy-MM-dd HH:mm and the minute of the day of the record at i */
     private void fill(int i, Setter<String> calendar, Setter<String> calendarTime, Setter<Integer> time) {
         int daysAgo = records[i] & 0xff;
         int minute = uint16(records, i + 1);
         calendar.set(calendar(daysAgo));
-        calendarTime.set(calendar(daysAgo) + hhmm(minute));
+        calendarTime.set(calendarTime(daysAgo, minute));
         time.set(minute);
     }
 
@@ -205,8 +205,10 @@ public class HealthDataCommand {
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
     }
 
-    private static String hhmm(int minute) {
-        return String.format(Locale.US, "%02d%02d", minute / 60, minute % 60);
+    private static String calendarTime(int daysAgo, int minute) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return String.format(Locale.US, "%tF %02d:%02d", day, minute / 60, minute % 60);
     }
 
     private static int uint16(byte[] data, int at) {

@@ -93,6 +93,17 @@ public class NotificationServiceTest {
         assertOnlyMarkerArrives();
     }
 
+    /* all day set on the watch: nothing is sent; switched off on the watch: the next one is */
+    @Test
+    public void nothingIsSentDuringTheWatchsAllDayDoNotDisturb() throws Exception {
+        watch.changeDoNotDisturbOnWatch(true, false, 0, 0, 0, 0, false, false);
+        waitFor(() -> SPDao.getInstance().getDoNotDisturbAllDay());
+        post("com.whatsapp", "Anna", "all day");
+        watch.changeDoNotDisturbOnWatch(false, false, 0, 0, 0, 0, false, false);
+        waitFor(() -> !SPDao.getInstance().getDoNotDisturbAllDay());
+        assertOnlyMarkerArrives();
+    }
+
     @Test
     public void otherAppIsSentAsType4() throws Exception {
         reminders.addOtherRemindApp(NOTES);

@@ -10,7 +10,7 @@ public class HeartRateInfoDao {
     private Long autoincrementId;
     /* day, yyyyMMdd */
     private String calendar;
-    /* day and minute, yyyyMMddHHmm; unique */
+    /* day and minute, yyyy-MM-dd HH:mm; unique */
     private String calendarTime;
     /* minute of the day, 0 to 1439 */
     private int time;

@@ -1,5 +1,7 @@
 package com.yc.gloryfitpro.model.upload;
 
+import android.database.sqlite.SQLiteConstraintException;
+
 import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.FatigueInfoDaoDao;
 import com.yc.gloryfitpro.dao.HeartRateInfoDaoDao;
@@ -202,11 +204,21 @@ public class UploadModelImpl extends BaseModel {
         run(getNetServiceApi().downloadSportData(account()), compositeDisposable, observer);
     }
 
-    /* records brought back from the server, each into its table; a record of the same moment is replaced */
+    /* records brought back from the server, each into its table; one the phone holds (the same day or moment, a workout's
+     * start) stays as it is, a workout with the points and details that follow it */
     public void saveDownloadedData(List<Object> records) {
         session().runInTx(() -> {
+            boolean workoutHeld = false;
             for (Object record : records) {
-                session().insertOrReplace(record);
+                boolean part = record instanceof GPSDataDao || record instanceof RecordDetailDataDao;
+                try {
+                    if (!part || !workoutHeld) {
+                        session().insert(record);
+                    }
+                    workoutHeld &= part;
+                } catch (SQLiteConstraintException held) {
+                    workoutHeld = record instanceof SportDataDao;
+                }
             }
         });
     }

@@ -408,11 +408,11 @@ public class UploadSportDataPresenter {
                     sleepArrayBean.setCalendarTime(calendarTime);
                     sleepArrayBeanList.add(sleepArrayBean);
 
-                    // Types 1, 2, 3 and 4 add to deep, light, awake and REM. Any other type is
+                    // Types 2, 1, 3 and 4 add to deep, light, awake and REM. Any other type is
                     // still listed in sleepArray but counted in no sum.
-                    if (type == 1) {
+                    if (type == 2) {
                         deepSum += sleepTime;
-                    } else if (type == 2) {
+                    } else if (type == 1) {
                         shallowSum += sleepTime;
                     } else if (type == 3) {
                         activeTime += sleepTime;

@@ -3,11 +3,21 @@ package com.yc.gloryfitpro.presenter.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -23,6 +33,8 @@ import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
+import com.yc.gloryfitpro.ui.activity.main.home.DetailsRateActivity;
+import com.yc.gloryfitpro.ui.fragment.HomeFragment;
 import com.yc.gloryfitpro.utils.CalendarUtil;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -32,12 +44,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -134,8 +152,8 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         JsonObject night = held("sleep", d2);
         assertEquals(60, night.get("s_start_time").getAsInt());
         assertEquals(180, night.get("s_end_time").getAsInt());
-        assertEquals(120, night.get("s_deep").getAsInt());
-        assertEquals(240, night.get("s_light").getAsInt());
+        assertEquals(240, night.get("s_deep").getAsInt());
+        assertEquals(120, night.get("s_light").getAsInt());
         assertTrue(file(held("heartRate", d1), "bpmArray").contains("\"heartCount\":72"));
         assertTrue(file(held("heartRate", d2), "bpmArray").contains("\"heartTime\":\"09:00\""));
         assertEquals(98, held("oxygen", d2).getAsJsonArray("dataArray").get(0).getAsJsonObject().get("value").getAsInt());
@@ -209,7 +227,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
     @Test
     public void downloadBringsTheRecordsBackOnAFreshInstall() throws Exception {
         DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
-        List<Set<String>> before = new ArrayList<>();
+        List<List<String>> before = new ArrayList<>();
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
             before.add(rows(dao));
         }
@@ -220,21 +238,107 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         }
         signIn();
         DownloadSportDataPresenter.getInstance().startDownloadData();
-        waitFor(() -> session.getSportDataDaoDao().count() == 1);
-        List<Set<String>> after = new ArrayList<>();
+        downloads(1);
+        // the next backup's download finds every record held: each stays once, a workout with its points and details
+        DownloadSportDataPresenter.getInstance().startDownloadData();
+        downloads(2);
+        List<List<String>> after = new ArrayList<>();
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
             after.add(rows(dao));
         }
         assertEquals(before, after);
     }
 
-    private static Set<String> rows(AbstractDao<?, ?> dao) {
-        Set<String> rows = new TreeSet<>();
+    /* the downloads so far have been answered and saved */
+    private static void downloads(int count) throws InterruptedException {
+        waitFor(() -> ShadowLog.getLogsForTag("DownloadSportDataPresenter--").size() == 2 * count);
+    }
+
+    private static List<String> rows(AbstractDao<?, ?> dao) {
+        List<String> rows = new ArrayList<>();
         for (Object row : dao.loadAll()) {
             JsonObject json = new Gson().toJsonTree(row).getAsJsonObject();
             json.remove("autoincrementId");
             rows.add(json.toString());
         }
+        Collections.sort(rows);
         return rows;
+    }
+
+    /* the stand-in watch's records of three days, synced by MainService on connect, which then backs them up (no workouts: five kinds) */
+    private ServiceController<MainService> syncThreeDays() throws Exception {
+        for (AbstractDao<?, ?> dao : GreenDaoHelper.getInstance().getDaoSession().getAllDaos()) {
+            dao.deleteAll();
+        }
+        StandInWatch watch = new StandInWatch("C0:FF:EE:00:00:13");
+        watch.setTodaySteps(6540, 4820, 262);
+        for (int day = 0; day < 3; day++) {
+            watch.recordSleep(day + 1, 23 * 60, 120, 1);
+            watch.recordSleep(day, 60, 90, 2);
+            watch.recordSleep(day, 150, 240, 1);
+            watch.recordHeartRate(day, 8 * 60, 70 + day);
+            watch.recordHeartRate(day, 9 * 60, 90 - day);
+            watch.recordOxygen(day, 9 * 60, 97 - day);
+            watch.recordStress(day, 10 * 60, 40 + day);
+            watch.recordMood(day, 6 * 60 + 30, 2);
+        }
+        UteBleConnection.getInstance().setRadio(watch);
+        ServiceController<MainService> service = Robolectric.buildService(MainService.class).create().startCommand(0, 1);
+        received(5);
+        return service;
+    }
+
+    /* what the app shows: the Home cards, today's heart-rate detail (values, then each reading's minute and rate), each table's row count */
+    private List<String> shown() throws Exception {
+        List<String> shown = new ArrayList<>();
+        AppCompatActivity host = open(AppCompatActivity.class, null);
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.tv_steps, R.id.tv_time_str, R.id.tv_sleep_hour, R.id.tv_sleep_minute, R.id.yc_sleep_start_tv, R.id.yc_sleep_end_tv,
+                R.id.tv_rate_item, R.id.rate_time, R.id.tv_oxygen_item, R.id.oxygen_time, R.id.tv_pressure_item, R.id.pressure_time, R.id.tv_mood_item, R.id.mood_time}) {
+            shown.add(((TextView) home.requireView().findViewById(id)).getText().toString());
+        }
+        ((RecyclerView) home.requireView().findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        DetailsRateActivity detail = open(DetailsRateActivity.class, shadowOf(host).getNextStartedActivity());
+        LineChart chart = detail.findViewById(R.id.mRateLineChar);
+        waitFor(() -> chart.getData() != null);
+        for (int id : new int[]{R.id.tv_rate_max, R.id.tv_rate_min, R.id.tv_rate_avg}) {
+            shown.add(((TextView) detail.findViewById(id)).getText().toString());
+        }
+        for (Entry reading : ((LineDataSet) chart.getData().getDataSets().get(0)).getValues()) {
+            shown.add(reading.getX() + " " + reading.getY());
+        }
+        for (AbstractDao<?, ?> dao : GreenDaoHelper.getInstance().getDaoSession().getAllDaos()) {
+            shown.add(dao.getTablename() + " " + dao.count());
+        }
+        return shown;
+    }
+
+    /* the download 10 s after the backup leaves the synced records as they were, after a restart too */
+    @Test
+    public void syncedRecordsStayAsTheyWereThroughTheBackupAndItsDownload() throws Exception {
+        ServiceController<MainService> service = syncThreeDays();
+        List<String> before = shown();
+        String today = new SimpleDateFormat("MM/dd", Locale.US).format(new Date());
+        assertEquals(Arrays.asList("97", today + " 09:00", "40", today + " 10:00", "Positive", today + " 06:30"), before.subList(8, 14));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        downloads(1);
+        service.destroy();
+        GreenDaoHelper.getInstance().getDaoSession().clear();
+        assertEquals(before, shown());
+    }
+
+    /* the server has the readings' times as yyyy-MM-dd-HH-mm and the night's deep and light minutes as the watch recorded them */
+    @Test
+    public void theBackupHoldsTheWatchsTimesAndSleepStages() throws Exception {
+        syncThreeDays().destroy();
+        String today = CalendarUtil.getCalendar(0);
+        assertEquals(day(today) + "-09-00", held("oxygen", today).getAsJsonArray("dataArray").get(0).getAsJsonObject().get("time").getAsString());
+        assertEquals("[{\"time\":\"" + day(today) + "-10-00\",\"type\":2,\"pressure\":40},{\"time\":\"" + day(today) + "-06-30\",\"type\":1,\"mood\":2}]",
+                held("mood", today).get("dataArray").toString());
+        JsonObject night = held("sleep", today);
+        assertEquals(90, night.get("s_deep").getAsInt());
+        assertEquals(360, night.get("s_light").getAsInt());
     }
 }

@@ -57,11 +57,11 @@ public class AppRemindModelImpl extends BaseModel implements AppRemindModel {
         Schedulers.io().scheduleDirect(() -> UteLog.i("sendMessage " + getUteBleConnection().sendMessage(messageInfo).isSuccess()));
     }
 
-    /* The do-not-disturb setting made on the general settings screen: a timed window in minutes of the day; the app has no all-day mode. */
+    /* The do-not-disturb setting made on the general settings screen or the watch: all day (set on the watch), or a timed window in minutes of the day. */
     public DoNotDisturbInfoDao queryDoNotDisturbInfoDao() {
         SPDao spDao = SPDao.getInstance();
         int from = spDao.getDoNotDisturbFrom();
         int to = spDao.getDoNotDisturbTo();
-        return new DoNotDisturbInfoDao(false, spDao.getDoNotDisturbSwitch(), from / 60, from % 60, to / 60, to % 60);
+        return new DoNotDisturbInfoDao(spDao.getDoNotDisturbAllDay(), spDao.getDoNotDisturbSwitch(), from / 60, from % 60, to / 60, to % 60);
     }
 }

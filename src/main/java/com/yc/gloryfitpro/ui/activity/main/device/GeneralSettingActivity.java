@@ -208,6 +208,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
     public void setDoNotDisturbResult(boolean isSuccess, DoNotDisturbInfo info) {
         if (isSuccess) {
             SPDao spDao = SPDao.getInstance();
+            spDao.setDoNotDisturbAllDay(info.getAllDayEnable());
             spDao.setDoNotDisturbSwitch(info.getTimingEnable());
             spDao.setDoNotDisturbFrom(info.getFromTimeHour() * 60 + info.getFromTimeMinute());
             spDao.setDoNotDisturbTo(info.getToTimeHour() * 60 + info.getToTimeMinute());
@@ -270,6 +271,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         }
         // the watch is back to its defaults, so are the rows
         SPDao spDao = SPDao.getInstance();
+        spDao.setDoNotDisturbAllDay(false);
         spDao.setDoNotDisturbSwitch(false);
         spDao.setOffScreenTime(5);
         spDao.setRaiseHandBrightSwitch(true);
