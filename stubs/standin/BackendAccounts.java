@@ -102,6 +102,11 @@ public class BackendAccounts {
         byId.put(account.id, account);
     }
 
+    /* the avatar an account was given on another phone */
+    public synchronized void setHeadurl(String email, String headurl) {
+        byEmail.get(email).headurl = headurl;
+    }
+
     public synchronized boolean hasAccount(String email) {
         return byEmail.containsKey(email);
     }

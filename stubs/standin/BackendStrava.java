@@ -18,7 +18,8 @@ import java.util.UUID;
  * REPLACEMENT for the Strava API (a server that cannot be reached here), served by BackendServer
  * under /strava/: OAuth code exchange and refresh (/oauth/token), deauthorization
  * (/oauth/deauthorize), manual activities (/api/v3/activities) and file uploads
- * (/api/v3/uploads, kept in the object store under strava/uploads/ID.gpx). A code comes from
+ * (/api/v3/uploads, kept in the object store under strava/uploads/ID.gpx, each an activity named
+ * after its track). A code comes from
  * authorize(), as the Strava page hands one to the app once the user allows it; each code works
  * once. The API calls need "Authorization: Bearer" with a live access token.
  */
@@ -122,6 +123,9 @@ public class BackendStrava {
         }
         long id = nextId++;
         server.putFile("strava/uploads/" + id + ".gpx", file);
+        String gpx = new String(file, StandardCharsets.UTF_8);
+        int start = gpx.indexOf("<name>") + 6, end = gpx.indexOf("</name>");
+        activities.put(id, end > start ? gpx.substring(start, end) : "");
         JsonObject answer = new JsonObject();
         answer.addProperty("id", id);
         answer.addProperty("external_id", multipart.text("external_id"));

@@ -193,6 +193,14 @@ public class StandInWatchFaces {
         return widgetPosition;
     }
 
+    public synchronized boolean isAiFaceOn() {
+        return aiFaceOn;
+    }
+
+    public synchronized String getAiVoiceContent() {
+        return aiVoiceContent;
+    }
+
     private void sendInChunks(int command, byte[] data) {
         int chunk = 0;
         int offset = 0;

@@ -10,10 +10,12 @@ public final class Profile {
     private static Profile current;
     private final String id;
     private final String name;
+    private final String pictureHost;
 
-    public Profile(String id, String name) {
+    public Profile(String id, String name, String pictureHost) {
         this.id = id;
         this.name = name;
+        this.pictureHost = pictureHost;
     }
 
     public static Profile getCurrentProfile() {
@@ -32,8 +34,8 @@ public final class Profile {
         return name;
     }
 
-    /* the address of the user's picture at the given size, as the real SDK builds it */
+    /* the address of the user's picture at the given size, as the real SDK builds it on its picture host */
     public Uri getProfilePictureUri(int width, int height) {
-        return Uri.parse("https://graph.facebook.com/" + id + "/picture?width=" + width + "&height=" + height);
+        return Uri.parse(pictureHost + id + "/picture?width=" + width + "&height=" + height);
     }
 }

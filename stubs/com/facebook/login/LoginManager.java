@@ -19,6 +19,7 @@ import standin.PlatformSignInActivity;
 public class LoginManager {
     public static final int REQUEST_CODE = 64206;
     private static LoginManager instance;
+    private String pictureHost;
 
     public static synchronized LoginManager getInstance() {
         if (instance == null) {
@@ -39,13 +40,15 @@ public class LoginManager {
                 String userId = data.getStringExtra(PlatformSignInActivity.EXTRA_USER_ID);
                 AccessToken token = new AccessToken(data.getStringExtra(PlatformSignInActivity.EXTRA_TOKEN), userId);
                 AccessToken.setCurrentAccessToken(token);
-                Profile.setCurrentProfile(new Profile(userId, data.getStringExtra(PlatformSignInActivity.EXTRA_NAME)));
+                Profile.setCurrentProfile(new Profile(userId, data.getStringExtra(PlatformSignInActivity.EXTRA_NAME), pictureHost));
                 callback.onSuccess(new LoginResult(token));
             }
         });
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+        // Facebook's picture host cannot be reached: the users' pictures are kept in the app server's object store
+        pictureHost = activity.getString(activity.getResources().getIdentifier("server_base_url", "string", activity.getPackageName())) + "files/facebook/";
         activity.startActivityForResult(PlatformSignInActivity.request(activity, "Facebook"), REQUEST_CODE);
     }
 }

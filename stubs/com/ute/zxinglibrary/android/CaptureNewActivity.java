@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 public class CaptureNewActivity extends Activity {
     public static final String BIND_BAND_KEY = "QRCodeScanBindBandKey";
-    private static final Pattern MAC = Pattern.compile("([0-9A-Fa-f]{2}[:-]){5}[0-9A-Fa-f]{2}");
+    private static final Pattern MAC = Pattern.compile("(?<![0-9A-Fa-f])([0-9A-Fa-f]{2}[:-]){5}[0-9A-Fa-f]{2}(?![:-]?[0-9A-Fa-f])");
     public EditText codeText;
     public Button scanButton;
     public Button cancelButton;

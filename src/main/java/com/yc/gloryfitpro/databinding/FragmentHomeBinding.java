@@ -80,9 +80,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final TextView tvRefreshConnectStatus;
 
-    @NonNull
-    public final TextView tvWeatherTemperature;
-
     private FragmentHomeBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull Button butHomeIconSwitch, @NonNull CircleClassicsHeader cclhMainCircle,
                                 @NonNull ConstraintLayout clHomeRoot, @NonNull ConstraintLayout clHomeTitleP,
@@ -91,8 +88,7 @@ public final class FragmentHomeBinding implements ViewBinding {
                                 @NonNull LinearLayout llWeather, @NonNull NestedScrollView mNestedScrollView,
                                 @NonNull RecyclerView mRecyclerView, @NonNull RelativeLayout rlConnectHelp,
                                 @NonNull FySmartRefreshLayout srlMainLayout, @NonNull TodayFoldHeadBinding topUi,
-                                @NonNull TextView tvRefreshConnectStatus,
-                                @NonNull TextView tvWeatherTemperature) {
+                                @NonNull TextView tvRefreshConnectStatus) {
         this.rootView = rootView;
         this.butHomeIconSwitch = butHomeIconSwitch;
         this.cclhMainCircle = cclhMainCircle;
@@ -109,7 +105,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.srlMainLayout = srlMainLayout;
         this.topUi = topUi;
         this.tvRefreshConnectStatus = tvRefreshConnectStatus;
-        this.tvWeatherTemperature = tvWeatherTemperature;
     }
 
     @Override
@@ -239,19 +234,12 @@ public final class FragmentHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_weather_temperature;
-            TextView tvWeatherTemperature = ViewBindings.findChildViewById(rootView, id);
-            if (tvWeatherTemperature == null) {
-                break missingId;
-            }
-
             // The root is passed both as rootView and as clHomeRoot, so both fields point to one
             // object.
             return new FragmentHomeBinding((ConstraintLayout) rootView, butHomeIconSwitch,
                     cclhMainCircle, clHomeRoot, clHomeTitleP, iconConnectHelp, iconWeather,
                     ivChatGpt, ivMineTopBg, llWeather, mNestedScrollView, mRecyclerView,
-                    rlConnectHelp, srlMainLayout, binding_topUi, tvRefreshConnectStatus,
-                    tvWeatherTemperature);
+                    rlConnectHelp, srlMainLayout, binding_topUi, tvRefreshConnectStatus);
         }
         // Only reached by a break, so id is the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

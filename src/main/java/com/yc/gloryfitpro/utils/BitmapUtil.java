@@ -21,13 +21,17 @@ public class BitmapUtil {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /* the user's avatar from its local file; the default head when there is none */
+    /* the user's avatar from its local file or its web address; the default head until one shows */
     public static void loadUserHeadPortrait(Context context, ImageView imageView, String path) {
         Bitmap bitmap = path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        imageView.setTag(path);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         } else {
             imageView.setImageResource(R.drawable.icon_default_head);
+            if (path != null && path.startsWith("http")) {
+                loadBitmap(context, path, imageView);
+            }
         }
     }
 

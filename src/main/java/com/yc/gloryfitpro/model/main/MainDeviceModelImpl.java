@@ -3,6 +3,7 @@ package com.yc.gloryfitpro.model.main;
 import android.bluetooth.BluetoothAdapter;
 
 import com.google.gson.JsonObject;
+import com.yc.gloryfitpro.bean.EventBus.EventBusBatteryInfo;
 import com.yc.gloryfitpro.dao.AlarmInfoDaoDao;
 import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.SPDao;
@@ -15,6 +16,8 @@ import com.yc.gloryfitpro.watchface.bean.WatchFaceAll;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.scan.UteScanCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -46,6 +49,7 @@ public class MainDeviceModelImpl extends BaseModel implements MainDeviceModel {
                         BatteryInfo battery = getUteBleConnection().queryBattery().getData();
                         if (battery != null) {
                             SPDao.getInstance().setBatteryInfo(battery);
+                            EventBus.getDefault().post(new EventBusBatteryInfo(1));
                         }
                     }
                     return connected;

@@ -8,6 +8,8 @@ import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.watchface.model.AIWatchBgModel;
 import com.yc.gloryfitpro.watchface.view.AIWatchView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
+import com.yc.nadalsdk.bean.AIWatchStatus;
+import com.yc.nadalsdk.bean.AIWatchVoiceContent;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
@@ -15,7 +17,7 @@ import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
 import java.io.File;
 import java.util.concurrent.Future;
 
-/* Sends a generated picture to the watch as its image face, and keeps the pictures made */
+/* Sends a generated picture to the watch as its image face with its words on the AI face, and keeps the pictures made */
 public class AIWatchBgPresenter extends BasePresenter<AIWatchBgModel, AIWatchView> {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Future<?> upload;
@@ -40,8 +42,8 @@ public class AIWatchBgPresenter extends BasePresenter<AIWatchBgModel, AIWatchVie
         mModel.saveAIWatchHistoryDao(dao);
     }
 
-    /* the picture file goes first, then the widget position makes it the face */
-    public void sendImageWatchFace(File pictureFile, int widgetPosition) {
+    /* the picture file goes first, then the widget position makes it the face, then the AI face is switched on with its words */
+    public void sendImageWatchFace(File pictureFile, int widgetPosition, String words) {
         upload = mModel.uploadImageWatchFace(pictureFile, 1, new FileService.Callback() {
             @Override
             public void onProgress(int percent) {
@@ -50,7 +52,7 @@ public class AIWatchBgPresenter extends BasePresenter<AIWatchBgModel, AIWatchVie
 
             @Override
             public void onComplete() {
-                mainHandler.post(() -> setImageWatchFace(widgetPosition));
+                mainHandler.post(() -> setImageWatchFace(widgetPosition, words));
             }
 
             @Override
@@ -60,11 +62,25 @@ public class AIWatchBgPresenter extends BasePresenter<AIWatchBgModel, AIWatchVie
         });
     }
 
-    private void setImageWatchFace(int widgetPosition) {
+    private void setImageWatchFace(int widgetPosition, String words) {
         mModel.setImageWatchFace(new ImageWatchFaceConfig(true, widgetPosition), mCompositeDisposable, new BaseDisposableObserver<Response<?>>() {
             @Override
             public void onNext(Response<?> response) {
-                mView.sendImageWatchFaceResult(response.isSuccess());
+                if (!response.isSuccess()) {
+                    mView.sendImageWatchFaceResult(false);
+                    return;
+                }
+                mModel.setAIWatchStatus(new AIWatchStatus(true), mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean on) {
+                        mModel.setAIWatchVoiceContent(new AIWatchVoiceContent(words), mCompositeDisposable, new BaseDisposableObserver<Boolean>() {
+                            @Override
+                            public void onNext(Boolean sent) {
+                                mView.sendImageWatchFaceResult(on && sent);
+                            }
+                        });
+                    }
+                });
             }
         });
     }

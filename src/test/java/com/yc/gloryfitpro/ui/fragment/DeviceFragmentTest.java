@@ -15,6 +15,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -203,15 +205,17 @@ public class DeviceFragmentTest extends LoginTestSupport {
     }
 
     @Test
-    public void qrCodeOfTheWatchBindsItWithTheConnectingDialog() throws InterruptedException {
+    public void qrCodeOfTheWatchBindsItWithTheConnectingDialogAndShowsItsBattery() throws InterruptedException {
+        watch.changeBattery(63, 0);
         openTab();
-        scanQrCode("https://example.invalid/bind?mac=" + MAC);
+        scanQrCode("MAC:" + MAC);
         waitFor(() -> SPDao.getInstance().getBindDeviceStatus() == 1);
         assertEquals(MAC, SPDao.getInstance().getLastConnectBleMac());
         assertEquals("Smart Watch", SPDao.getInstance().getLastConnectBleName());
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomCardProgressDialog));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, view(R.id.include_fragment_smartplay).getVisibility());
+        waitFor(() -> "63%".equals(text(R.id.tv_battery_value)));
     }
 
     @Test
@@ -277,9 +281,19 @@ public class DeviceFragmentTest extends LoginTestSupport {
         waitFor(() -> watchReceived(0x02, 0x00, 0xAB, 0x06, 0x01, 0x00));
     }
 
+    /* the update screen the tab started checks, shows the version and its notes, and Update installs it */
+    private void updateScreenInstalls(String version, String notes) throws InterruptedException {
+        BleUpdateActivity screen = open(BleUpdateActivity.class, shadowOf(host.get()).getNextStartedActivity());
+        waitFor(() -> ("New version: " + version).equals(((TextView) screen.findViewById(R.id.tv_new_version)).getText().toString()));
+        assertEquals(notes, ((TextView) screen.findViewById(R.id.tv_update_description)).getText().toString());
+        screen.findViewById(R.id.bt_update).performClick();
+        waitFor(() -> version.equals(watch.getFirmwareVersion())
+                && ("The watch now runs " + version).equals(((TextView) screen.findViewById(R.id.tv_update_progress)).getText().toString()));
+    }
+
     @Test
-    public void newerFirmwareAfterASyncOffersTheUpdateScreen() throws Exception {
-        backend.devices().publishFirmware("Smart Watch", "1.1.0", "Faster sync", "0", "FIRMWARE".getBytes(StandardCharsets.US_ASCII));
+    public void newerFirmwareIsInstalledFromTheOfferOrTheFirmwareRowAndWithoutNetworkTheOfferSaysSo() throws Exception {
+        backend.devices().publishFirmware("Smart Watch", "1.6.0", "Faster sync", "0", "FIRMWARE".getBytes(StandardCharsets.US_ASCII));
         bindAndConnect();
         openTab();
         new ViewModelProvider(host.get()).get(AppCommonViewModel.class).syncDataState.setValue(1000);
@@ -287,16 +301,29 @@ public class DeviceFragmentTest extends LoginTestSupport {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(fragment.getString(R.string.update_ble_tip), ((TextView) offer.findViewById(R.id.tv_double_comment1)).getText().toString());
         assertTrue(SPDao.getInstance().getIsBleHadNewVersion());
+        ConnectivityManager network = (ConnectivityManager) host.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         offer.findViewById(R.id.tv_double_confirm).performClick();
-        assertEquals(BleUpdateActivity.class.getName(), nextStarted());
+        assertNull(nextStarted());
+        assertEquals(fragment.getString(R.string.no_network), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_quit_message)).getText().toString());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        new ViewModelProvider(host.get()).get(AppCommonViewModel.class).syncDataState.setValue(1000);
+        waitFor(offer::isShowing);
+        offer.findViewById(R.id.tv_double_confirm).performClick();
+        updateScreenInstalls("1.6.0", "Faster sync");
+        backend.devices().publishFirmware("Smart Watch", "1.7.0", "Longer battery", "0", "FIRMWARE3".getBytes(StandardCharsets.US_ASCII));
+        row(R.string.firmware_update).performClick();
+        updateScreenInstalls("1.7.0", "Longer battery");
 
         // a forced update opens the update screen at once with the version data
-        backend.devices().publishFirmware("Smart Watch", "1.2.0", "Fix", "1", "FIRMWARE2".getBytes(StandardCharsets.US_ASCII));
+        backend.devices().publishFirmware("Smart Watch", "1.8.0", "Fix", "1", "FIRMWARE2".getBytes(StandardCharsets.US_ASCII));
         new ViewModelProvider(host.get()).get(AppCommonViewModel.class).syncDataState.setValue(1000);
         waitFor(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
         Intent started = shadowOf(host.get()).getNextStartedActivity();
         assertTrue(started.getBooleanExtra("direct_upgrade", false));
-        assertTrue(started.getStringExtra("ota_version_result_key").contains("\"versionname\":\"1.2.0\""));
+        assertTrue(started.getStringExtra("ota_version_result_key").contains("\"versionname\":\"1.8.0\""));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.model.main.device;
 
+import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.FirmwareUpdateListener;
 
@@ -10,6 +11,8 @@ import io.reactivex.observers.DisposableObserver;
 public interface BleUpdateModel {
 
     void queryFirmwareVersion(CompositeDisposable compositeDisposable, DisposableObserver<Response<String>> observer);
+
+    void checkBleVersion(CompositeDisposable compositeDisposable, DisposableObserver<CheckBleVersionResult> observer);
 
     void downloadFirmware(String url, CompositeDisposable compositeDisposable, DisposableObserver<byte[]> observer);
 

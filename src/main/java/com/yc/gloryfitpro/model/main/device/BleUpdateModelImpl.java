@@ -1,6 +1,8 @@
 package com.yc.gloryfitpro.model.main.device;
 
 import com.yc.gloryfitpro.model.base.BaseModel;
+import com.yc.gloryfitpro.model.main.MainDeviceModelImpl;
+import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.listener.FirmwareUpdateListener;
 
@@ -17,6 +19,12 @@ public class BleUpdateModelImpl extends BaseModel implements BleUpdateModel {
     public void queryFirmwareVersion(CompositeDisposable compositeDisposable, DisposableObserver<Response<String>> observer) {
         compositeDisposable.add(Observable.defer(() -> Observable.just(getUteBleConnection().queryFirmwareVersion()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer));
+    }
+
+    /* the Device tab's check: the watch's version, then the server's newest for its model */
+    @Override
+    public void checkBleVersion(CompositeDisposable compositeDisposable, DisposableObserver<CheckBleVersionResult> observer) {
+        new MainDeviceModelImpl().checkBleVersion(compositeDisposable, observer);
     }
 
     @Override

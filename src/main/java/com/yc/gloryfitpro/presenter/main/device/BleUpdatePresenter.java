@@ -1,6 +1,7 @@
 package com.yc.gloryfitpro.presenter.main.device;
 
 import com.yc.gloryfitpro.model.main.device.BleUpdateModel;
+import com.yc.gloryfitpro.net.entity.result.CheckBleVersionResult;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.device.BleUpdateView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
@@ -9,9 +10,9 @@ import com.yc.nadalsdk.bean.Response;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Reads the watch's firmware version; downloads the new file from the server and sends it to the
- * watch, handing the progress and the version the watch then reports to the view on the main
- * thread.
+ * Reads the watch's firmware version; asks the server for a newer one; downloads the new file
+ * from the server and sends it to the watch, handing the progress and the version the watch then
+ * reports to the view on the main thread.
  */
 public class BleUpdatePresenter extends BasePresenter<BleUpdateModel, BleUpdateView> {
 
@@ -33,6 +34,15 @@ public class BleUpdatePresenter extends BasePresenter<BleUpdateModel, BleUpdateV
             @Override
             public void onNext(Response<String> response) {
                 mView.queryFirmwareVersionResult(response.isSuccess() ? response.getData() : null);
+            }
+        });
+    }
+
+    public void checkBleVersion() {
+        mModel.checkBleVersion(mCompositeDisposable, new BaseDisposableObserver<CheckBleVersionResult>() {
+            @Override
+            public void onNext(CheckBleVersionResult result) {
+                mView.checkBleVersionResult(result);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.home.WeatherView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
 
-/* The weather screen: the server's weather for a place; a failed request shows as an error */
+/* The weather screen: the server's weather for a place; a request that fails shows the no-network notice (an error with no text) */
 public class WeatherPresenter extends BasePresenter<WeatherModel, WeatherView> {
 
     public WeatherPresenter(WeatherModel model, WeatherView view) {
@@ -32,7 +32,8 @@ public class WeatherPresenter extends BasePresenter<WeatherModel, WeatherView> {
 
             @Override
             public void onError(Throwable e) {
-                mView.showError(e.getMessage());
+                super.onError(e);
+                mView.showError(null);
             }
         });
     }

@@ -9,12 +9,16 @@ import com.yc.gloryfitpro.model.main.mime.StravaModelImpl;
 import com.yc.gloryfitpro.net.entity.result.strava.StravaOauthTokenResult;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.mime.StravaView;
+import com.yc.gloryfitpro.utils.CalendarUtil;
 import com.yc.gloryfitpro.utils.sport.SportUtil;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
 import com.yc.nadalsdk.bean.Response;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -23,7 +27,7 @@ import okhttp3.RequestBody;
 /**
  * Strava link: the code from the authorization page is exchanged for tokens, which are stored;
  * refresh swaps them; disconnect revokes them. Export sends the newest workout of the bound watch
- * that has a GPS track, as a GPX upload and then as an activity.
+ * that has a GPS track, as a GPX upload (times in UTC), which Strava makes its activity.
  */
 public class StravaPresenter extends BasePresenter<StravaModelImpl, StravaView> {
 
@@ -74,31 +78,26 @@ public class StravaPresenter extends BasePresenter<StravaModelImpl, StravaView> 
             @Override
             public void onNext(Response<List<GPSDataDao>> response) {
                 String name = SportUtil.getInstance().getSportTypeName(sport.getSportsType());
-                RequestBody gpx = RequestBody.create(MediaType.parse("application/gpx+xml"), gpx(name, response.getData()));
+                RequestBody gpx = RequestBody.create(MediaType.parse("application/gpx+xml"), gpx(name, stravaType(sport.getSportsType()), response.getData()));
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", sport.getStartDate() + ".gpx", gpx);
+                // Strava makes the upload the workout's one activity
                 mModel.createStravaUploadsGps(part, sport.getStartDate(), mCompositeDisposable, new StravaObserver() {
                     @Override
                     public void onNext(StravaOauthTokenResult result) {
-                        mModel.createStravaActivity(name, stravaType(sport.getSportsType()), iso(sport.getStartDate()), sport.getDuration(), sport.getDistance(),
-                                mCompositeDisposable, new StravaObserver() {
-                                    @Override
-                                    public void onNext(StravaOauthTokenResult activity) {
-                                        mView.onStravaExported();
-                                    }
-                                });
+                        mView.onStravaExported();
                     }
                 });
             }
         });
     }
 
-    private static String gpx(String name, List<GPSDataDao> points) {
+    private static String gpx(String name, String type, List<GPSDataDao> points) {
         StringBuilder gpx = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<gpx version=\"1.1\" creator=\"Smart Watch\" xmlns=\"http://www.topografix.com/GPX/1/1\">\n<trk><name>")
-                .append(name).append("</name><trkseg>\n");
+                .append(name).append("</name><type>").append(type).append("</type><trkseg>\n");
         for (GPSDataDao point : points) {
-            gpx.append(String.format(Locale.US, "<trkpt lat=\"%.6f\" lon=\"%.6f\"><ele>%d</ele><time>%sZ</time></trkpt>\n",
-                    point.getGpsLatitude(), point.getGpsLongitude(), point.getAltitude(), iso(point.getStartTime())));
+            gpx.append(String.format(Locale.US, "<trkpt lat=\"%.6f\" lon=\"%.6f\"><ele>%d</ele><time>%s</time></trkpt>\n",
+                    point.getGpsLatitude(), point.getGpsLongitude(), point.getAltitude(), utc(point.getStartTime())));
         }
         return gpx.append("</trkseg></trk>\n</gpx>\n").toString();
     }
@@ -117,10 +116,11 @@ public class StravaPresenter extends BasePresenter<StravaModelImpl, StravaView> 
         }
     }
 
-    /* yyyyMMddHHmmss to yyyy-MM-ddTHH:mm:ss */
-    private static String iso(String time) {
-        return time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6, 8) + "T"
-                + time.substring(8, 10) + ":" + time.substring(10, 12) + ":" + time.substring(12, 14);
+    /* yyyyMMddHHmmss of the phone's time zone to yyyy-MM-ddTHH:mm:ssZ in UTC */
+    private static String utc(String time) {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utc.format(new Date(CalendarUtil.getSecond(time, "yyyyMMddHHmmss") * 1000L));
     }
 
     private BaseDisposableObserver<StravaOauthTokenResult> tokenObserver() {

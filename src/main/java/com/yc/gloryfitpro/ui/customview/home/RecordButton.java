@@ -1,13 +1,18 @@
 package com.yc.gloryfitpro.ui.customview.home;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yc.gloryfitpro.log.UteLog;
 
 import java.io.File;
@@ -15,7 +20,8 @@ import java.io.IOException;
 
 /**
  * Hold to talk: records the microphone into {@link #setSavePath} while pressed, and on release
- * hands the finished file to the listener (a press of under half a second is dropped).
+ * hands the finished file to the listener (a press of under half a second is dropped). Without
+ * the microphone permission a press asks for it.
  */
 public class RecordButton extends AppCompatButton {
     private static final long MIN_RECORD_MS = 500;
@@ -62,6 +68,11 @@ public class RecordButton extends AppCompatButton {
     }
 
     private void startRecording() {
+        // the microphone is asked for first; the user holds again once it is given
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            new RxPermissions((Activity) getContext()).request(Manifest.permission.RECORD_AUDIO).subscribe();
+            return;
+        }
         startTime = android.os.SystemClock.uptimeMillis();
         recorder = new MediaRecorder();
         try {

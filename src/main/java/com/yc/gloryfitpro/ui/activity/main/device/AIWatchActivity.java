@@ -49,7 +49,7 @@ import java.util.List;
  * AI watch face: shows the watch's image face, the pictures made before and the styles; a
  * picture is generated from the words and style at the AI size that suits the watch's screen,
  * kept in the history, and once a time-widget position is chosen it goes to the watch, scaled to
- * its screen, as its image face.
+ * its screen, as its image face, and its AI face is switched on with the words.
  */
 public class AIWatchActivity extends BaseActivity<ActivityAiWatchBinding, AIWatchPresenter> implements AIWatchView, WatchFaceView {
     private AIWatchBgPresenter bgPresenter;
@@ -59,6 +59,8 @@ public class AIWatchActivity extends BaseActivity<ActivityAiWatchBinding, AIWatc
     private final ImageWatchFacePositionRecyclerAdapter positionAdapter = new ImageWatchFacePositionRecyclerAdapter();
     private int selectedStyle;
     private Bitmap picture;
+    /* the words the shown picture was made from; none for one from the history */
+    private String words = "";
     private int widgetPosition = -1;
 
     @Override
@@ -165,13 +167,13 @@ public class AIWatchActivity extends BaseActivity<ActivityAiWatchBinding, AIWatc
             @Override
             public void onSuccess(String pictureBase64) {
                 byte[] png = Base64.getDecoder().decode(pictureBase64);
-                runOnUiThread(() -> keepPicture(png));
+                runOnUiThread(() -> keepPicture(png, prompt));
             }
         });
     }
 
     /* the new picture goes to a file and into the history */
-    private void keepPicture(byte[] png) {
+    private void keepPicture(byte[] png, String prompt) {
         File dir = new File(getFilesDir(), "aiwatch");
         String fileName = "ai_" + System.currentTimeMillis() + ".png";
         try {
@@ -190,11 +192,13 @@ public class AIWatchActivity extends BaseActivity<ActivityAiWatchBinding, AIWatc
         history = mPresenter.getAIWatchHistoryInfoList();
         historyAdapter.notifyDataSetChanged();
         showPicture(BitmapFactory.decodeByteArray(png, 0, png.length));
+        words = prompt;
         binding.tvStatus.setText("");
     }
 
     private void showPicture(Bitmap bitmap) {
         picture = bitmap;
+        words = "";
         binding.ivGenerated.setImageBitmap(bitmap);
     }
 
@@ -212,7 +216,7 @@ public class AIWatchActivity extends BaseActivity<ActivityAiWatchBinding, AIWatc
             return;
         }
         binding.btSend.setEnabled(false);
-        bgPresenter.sendImageWatchFace(file, widgetPosition);
+        bgPresenter.sendImageWatchFace(file, widgetPosition, words);
     }
 
     @Override

@@ -14,7 +14,8 @@ import com.yc.gloryfitpro.ui.view.main.device.BleUpdateView;
 import com.yc.gloryfitpro.utils.ToastUtils;
 
 /**
- * Firmware update. The version check result comes as JSON in the ota_version_result_key extra;
+ * Firmware update. The version check result comes as JSON in the ota_version_result_key extra, or
+ * without it the screen runs the check itself;
  * Update (or direct_upgrade, at once) downloads its file from the server and sends it to the
  * watch with its progress, then shows the version the watch reports. Without a result with a
  * file there is nothing to install.
@@ -29,8 +30,25 @@ public class BleUpdateActivity extends BaseActivity<ActivityBleUpdateBinding, Bl
     public void init() {
         binding.toolbar.tvTitle.setText(R.string.firmware_update);
         addClickListener(R.id.ivLeft, R.id.bt_update);
-        // DeviceFragment sends the string "null" when it had no result
-        mResult = new Gson().fromJson(getIntent().getStringExtra(OTA_VERSION_RESULT_KEY), CheckBleVersionResult.class);
+        binding.pbUpdate.setVisibility(View.GONE);
+        if (isConnected()) {
+            mPresenter.queryFirmwareVersion();
+        }
+        String result = getIntent().getStringExtra(OTA_VERSION_RESULT_KEY);
+        if (result == null && isConnected()) {
+            // started without the version data (the Device tab's offer and firmware row): the same check here
+            binding.tvNewVersion.setText(R.string.ble_update_checking);
+            binding.btUpdate.setVisibility(View.GONE);
+            mPresenter.checkBleVersion();
+        } else {
+            // DeviceFragment sends the string "null" when it had no result
+            checkBleVersionResult(new Gson().fromJson(result, CheckBleVersionResult.class));
+        }
+    }
+
+    @Override
+    public void checkBleVersionResult(CheckBleVersionResult result) {
+        mResult = result;
         if (!hasFile()) {
             mResult = null;
             binding.tvNewVersion.setText(R.string.firmware_version_is_newest);
@@ -38,10 +56,7 @@ public class BleUpdateActivity extends BaseActivity<ActivityBleUpdateBinding, Bl
         } else {
             binding.tvNewVersion.setText(getString(R.string.firmware_new_version, mResult.getVersionname()));
             binding.tvUpdateDescription.setText(mResult.getDescription());
-        }
-        binding.pbUpdate.setVisibility(View.GONE);
-        if (isConnected()) {
-            mPresenter.queryFirmwareVersion();
+            binding.btUpdate.setVisibility(View.VISIBLE);
         }
         if (mResult != null && getIntent().getBooleanExtra(DIRECT_UPGRADE, false)) {
             startUpdate();

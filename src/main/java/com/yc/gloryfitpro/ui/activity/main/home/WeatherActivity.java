@@ -20,6 +20,7 @@ import com.yc.gloryfitpro.model.main.home.WeatherModelImpl;
 import com.yc.gloryfitpro.net.entity.result.WeatherResult;
 import com.yc.gloryfitpro.presenter.main.home.WeatherPresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
+import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.view.main.home.WeatherView;
 
 import java.util.ArrayList;
@@ -95,7 +96,11 @@ public class WeatherActivity extends BaseActivity<ActivityWeatherBinding, Weathe
     @Override
     public void showError(String msg) {
         binding.swipeContainer.setRefreshing(false);
-        binding.weatherAddress.setText(msg);
+        if (msg == null) {
+            ShowAlphaDialog.show(2, this);
+        } else {
+            binding.weatherAddress.setText(msg);
+        }
     }
 
     private class ForecastAdapter extends RecyclerView.Adapter<ForecastAdapter.DayHolder> {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -98,6 +99,10 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
         View view = getLayoutInflater().inflate(R.layout.dialog_personage_edit, null);
         EditText input = view.findViewById(R.id.et_personage_value);
         input.setInputType(inputType);
+        if (inputType != InputType.TYPE_CLASS_TEXT) {
+            // nine digits: what an int holds
+            input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
+        }
         input.setText(current.getText());
         new AlertDialog.Builder(this).setTitle(title).setView(view)
                 .setPositiveButton(R.string.txt_confirm, (dialog, which) -> {

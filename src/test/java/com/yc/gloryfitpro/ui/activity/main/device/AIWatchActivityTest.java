@@ -69,7 +69,7 @@ public class AIWatchActivityTest {
     }
 
     @Test
-    public void generatedPictureBecomesTheWatchsImageFace() throws Exception {
+    public void generatedPictureBecomesTheWatchsImageFaceWithItsWordsOnTheAIFace() throws Exception {
         AIWatchActivity activity = Robolectric.buildActivity(AIWatchActivity.class).setup().get();
         TextView current = activity.findViewById(R.id.tv_current_face);
         waitFor(() -> count(activity, R.id.rv_style) == 6 && count(activity, R.id.rv_position) == 4
@@ -77,7 +77,7 @@ public class AIWatchActivityTest {
         assertEquals("The watch has no image face yet", current.getText().toString());
 
         ((RecyclerView) activity.findViewById(R.id.rv_style)).getChildAt(2).performClick();
-        ((EditText) activity.findViewById(R.id.et_prompt)).setText("a fox in the snow");
+        ((EditText) activity.findViewById(R.id.et_prompt)).setText("a red fox in snow");
         activity.findViewById(R.id.bt_generate).performClick();
 
         waitFor(() -> count(activity, R.id.rv_history) == 1);
@@ -94,6 +94,8 @@ public class AIWatchActivityTest {
         Bitmap onWatch = BitmapFactory.decodeByteArray(faces.getImageFace(), 0, faces.getImageFace().length);
         assertEquals(360, onWatch.getWidth());
         waitFor(() -> current.getText().toString().endsWith("position 3"));
+        assertTrue(faces.isAiFaceOn());
+        assertEquals("a red fox in snow", faces.getAiVoiceContent());
     }
 
     @Test

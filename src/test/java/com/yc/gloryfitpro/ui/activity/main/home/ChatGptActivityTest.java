@@ -4,7 +4,9 @@ import static com.yc.gloryfitpro.watchface.ui.OnlineDialActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,8 +93,13 @@ public class ChatGptActivityTest {
         Files.write(new File(activity.getCacheDir(), "chat_voice.amr").toPath(), "will it rain today".getBytes(StandardCharsets.UTF_8));
 
         long down = SystemClock.uptimeMillis();
+        // the first hold asks for the microphone; once it is given a hold records
         record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         record.dispatchTouchEvent(MotionEvent.obtain(down, down + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 900, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 1800, MotionEvent.ACTION_UP, 10, 10, 0));
 
         EditText input = activity.findViewById(R.id.etText);
         waitFor(() -> "will it rain today".equals(input.getText().toString()));

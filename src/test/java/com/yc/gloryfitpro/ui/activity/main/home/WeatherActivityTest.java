@@ -30,6 +30,7 @@ import java.lang.reflect.Method;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest extends LoginTestSupport {
@@ -101,5 +102,18 @@ public class WeatherActivityTest extends LoginTestSupport {
         waitFor(() -> text(weather, R.id.temperature).equals("25°"));
         assertEquals("Cloudy", text(weather, R.id.climate));
         assertEquals(0, forecast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withTheServerOutOfReachTheNoNetworkNoticeShows() throws InterruptedException {
+        backend.stop();
+        backend = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
+        WeatherActivity weather = open(WeatherActivity.class, new Intent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(app.getString(R.string.no_network), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_quit_message)).getText().toString());
+        assertEquals("", text(weather, R.id.weather_address));
     }
 }

@@ -83,6 +83,11 @@ public class PersonageActivityTest extends LoginTestSupport {
         waitFor(() -> SPDao.getInstance().getPersonageHeight() == 180);
         enter(screen, R.id.rl_weight, "72");
         waitFor(() -> SPDao.getInstance().getPersonageWeight() == 72f);
+        // the field holds nine digits, so an age too long for an int cannot reach the parse
+        enter(screen, R.id.rl_age, "99999999999");
+        waitFor(() -> "999999999".equals(backend.accounts().profileOf(key[0], "age")));
+        enter(screen, R.id.rl_age, "41");
+        waitFor(() -> SPDao.getInstance().getPersonageAge() == 41);
 
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -102,12 +107,13 @@ public class PersonageActivityTest extends LoginTestSupport {
         assertEquals("Runner 7", backend.accounts().nicknameOf(key[0]));
         assertEquals("180", backend.accounts().profileOf(key[0], "stature"));
         assertEquals("72.0", backend.accounts().profileOf(key[0], "weight"));
+        assertEquals("41", backend.accounts().profileOf(key[0], "age"));
         assertNotNull(SPDao.getInstance().getPersonageHeadPortrait());
 
         screen.finish();
         returnResult(host, screen);
         waitFor(() -> watch.getUserPhysical()[2] == 180);
-        assertArrayEquals(new int[]{1, 30, 180, 72}, watch.getUserPhysical());
+        assertArrayEquals(new int[]{1, 41, 180, 72}, watch.getUserPhysical());
         assertEquals("Runner 7", ((TextView) fragment.requireView().findViewById(R.id.person_name)).getText().toString());
         android.widget.ImageView avatar = fragment.requireView().findViewById(R.id.person_head);
         assertEquals(8, ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());

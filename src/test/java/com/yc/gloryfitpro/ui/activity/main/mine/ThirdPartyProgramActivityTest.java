@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.ui.activity.main.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,19 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyProgramActivityTest extends LoginTestSupport {
     private static final String MAC = "C0:FF:EE:00:00:29";
     private static final String RUN = "20261201070000";
 
-    private static void storeRunWithTrack() {
+    private static void storeRideWithTrack() {
         GreenDaoHelper.getInstance().getDaoSession().getSportDataDaoDao().deleteAll();
         GreenDaoHelper.getInstance().getDaoSession().getGPSDataDaoDao().deleteAll();
         SportDataDao run = new SportDataDao();
         run.setAccount(MAC);
         run.setStartDate(RUN);
-        run.setSportsType(1);
+        run.setSportsType(2);
         run.setDuration(1800);
         run.setDistance(5200);
         GreenDaoHelper.getInstance().getDaoSession().getSportDataDaoDao().insert(run);
@@ -49,7 +51,7 @@ public class ThirdPartyProgramActivityTest extends LoginTestSupport {
     }
 
     @Test
-    public void connectExportRefreshAndDisconnect() throws Exception {
+    public void connectExportOneActivityWithUtcTimesRefreshAndDisconnect() throws Exception {
         ThirdPartyProgramActivity screen = open(ThirdPartyProgramActivity.class, new Intent());
         screen.findViewById(R.id.tv_strava_connect).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
@@ -60,14 +62,22 @@ public class ThirdPartyProgramActivityTest extends LoginTestSupport {
         String token = SPDao.getInstance().getStravaToken();
         assertTrue(backend.strava().isLive(token));
 
-        storeRunWithTrack();
-        screen.findViewById(R.id.tv_strava_export).performClick();
-        waitFor(() -> "Workout exported to Strava".equals(ShadowToast.getTextOfLatestToast()));
+        storeRideWithTrack();
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        try {
+            screen.findViewById(R.id.tv_strava_export).performClick();
+            waitFor(() -> "Workout exported to Strava".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TimeZone.setDefault(phone);
+        }
         String gpx = new String(backend.getFile("strava/uploads/1.gpx"), StandardCharsets.UTF_8);
-        assertTrue(gpx.contains("<trkpt lat=\"48.850000\" lon=\"2.350000\"><ele>10</ele><time>2026-12-01T07:00:00Z</time>"));
-        assertTrue(gpx.contains("<trkpt lat=\"48.852000\" lon=\"2.352000\">"));
+        // 07:00 in Paris in December is 06:00 UTC
+        assertTrue(gpx.contains("<trkpt lat=\"48.850000\" lon=\"2.350000\"><ele>10</ele><time>2026-12-01T06:00:00Z</time>"));
+        assertTrue(gpx.contains("<type>Ride</type>") && gpx.contains("<trkpt lat=\"48.852000\" lon=\"2.352000\">"));
         assertEquals(3, gpx.split("<trkpt").length - 1);
-        assertEquals(com.yc.gloryfitpro.utils.sport.SportUtil.getInstance().getSportTypeName(1), backend.strava().activityName(2));
+        assertEquals(com.yc.gloryfitpro.utils.sport.SportUtil.getInstance().getSportTypeName(2), backend.strava().activityName(1));
+        assertNull(backend.strava().activityName(2));
 
         screen.findViewById(R.id.tv_strava_refresh).performClick();
         waitFor(() -> !token.equals(SPDao.getInstance().getStravaToken()));
