@@ -26,7 +26,10 @@ import com.yc.gloryfitpro.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -105,15 +108,24 @@ public class WeatherActivityTest extends LoginTestSupport {
     }
 
     @Test
-    public void withTheServerOutOfReachTheNoNetworkNoticeShows() throws InterruptedException {
+    public void withTheServerOutOfReachTheNoNetworkNoticeShows() throws Exception {
         backend.stop();
         backend = null;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
-        WeatherActivity weather = open(WeatherActivity.class, new Intent());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(app.getString(R.string.no_network), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_quit_message)).getText().toString());
-        assertEquals("", text(weather, R.id.weather_address));
+        // the server's port is held and each connection closed unanswered, as a server out of reach
+        try (ServerSocket dead = new ServerSocket(8089, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try {
+                    while (true) dead.accept().close();
+                } catch (IOException closed) {
+                }
+            }).start();
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
+            WeatherActivity weather = open(WeatherActivity.class, new Intent());
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(app.getString(R.string.no_network), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_quit_message)).getText().toString());
+            assertEquals("", text(weather, R.id.weather_address));
+        }
     }
 }
