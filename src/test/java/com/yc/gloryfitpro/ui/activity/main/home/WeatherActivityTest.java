@@ -26,10 +26,14 @@ import com.yc.gloryfitpro.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest extends LoginTestSupport {
@@ -101,5 +105,27 @@ public class WeatherActivityTest extends LoginTestSupport {
         waitFor(() -> text(weather, R.id.temperature).equals("25°"));
         assertEquals("Cloudy", text(weather, R.id.climate));
         assertEquals(0, forecast.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withTheServerOutOfReachTheNoNetworkNoticeShows() throws Exception {
+        backend.stop();
+        backend = null;
+        // the server's port is held and each connection closed unanswered, as a server out of reach
+        try (ServerSocket dead = new ServerSocket(8089, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try {
+                    while (true) dead.accept().close();
+                } catch (IOException closed) {
+                }
+            }).start();
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
+            WeatherActivity weather = open(WeatherActivity.class, new Intent());
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(app.getString(R.string.no_network), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_quit_message)).getText().toString());
+            assertEquals("", text(weather, R.id.weather_address));
+        }
     }
 }
