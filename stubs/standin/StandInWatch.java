@@ -52,6 +52,10 @@ public class StandInWatch implements UteBleRadio {
     private static final int BATTERY = 0x0251;
     private static final int HEALTH = 0x0240;
     private static final int MESSAGE = 0x0260;
+    private static final int PHONE = 0x0270;
+    /* command 0x0270's events by sub-function */
+    private static final String[] PHONE_EVENTS = {"", "incoming", "answered", "hung up", "missed", "reply sent",
+            "user id pair", "account", "music play", "music app", "ringing", "headset", "volume"};
 
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "stand-in watch radio");
@@ -91,6 +95,8 @@ public class StandInWatch implements UteBleRadio {
     private final List<String> sosContacts = new ArrayList<>();
     /* "type title: content" per phone notification shown */
     private final List<String> messages = new ArrayList<>();
+    /* what the phone told of its calls, ringing, music and headset (command 0x0270): per event its name, then its text or value */
+    private final List<String> phoneEvents = new ArrayList<>();
     /* each batch of phone GPS fixes received: per fix {latitude, longitude} */
     private final List<List<double[]>> gpsBatches = new ArrayList<>();
     private int ephemerisStatus;
@@ -177,7 +183,7 @@ public class StandInWatch implements UteBleRadio {
             watchFaces.onFrame(frame);
             return;
         }
-        if ((op << 8 | sub) == transferFlag(command)) {
+        if ((op << 8 | sub) == transferFlag(command) || command == PHONE && op == 0xAB && (sub == 0x01 || sub == 0x04)) {
             onTransferFrame(command, op << 8 | sub, frame);
             return;
         }
@@ -218,6 +224,8 @@ public class StandInWatch implements UteBleRadio {
                     return;
                 }
                 installFirmware(new String(frame, 5, length, StandardCharsets.US_ASCII));
+            } else if (command == PHONE && op == 0xAB && sub >= 0x02 && sub < PHONE_EVENTS.length) {
+                phoneEvents.add(PHONE_EVENTS[sub] + (length > 0 ? " " + (frame[5] & 0xff) : ""));
             } else if (command == SMS_REPLY && op == 0xAB && sub == 0x01 && length >= 1) {
                 smsReplyEnabled = frame[5] == 1;
             } else if (command == SPORT && op == 0xAB && sub == 0x02 && length >= 1) {
@@ -358,6 +366,8 @@ public class StandInWatch implements UteBleRadio {
             } else if (command == SPORT_FILE) {
                 int length = payload[0] & 0xff;
                 ephemerisFiles.put(new String(payload, 1, length, StandardCharsets.US_ASCII), Arrays.copyOfRange(payload, 1 + length, payload.length));
+            } else if (command == PHONE) {
+                phoneEvents.add(PHONE_EVENTS[flag & 0xff] + " " + new String(payload, StandardCharsets.UTF_8));
             } else if (command == MESSAGE && payload.length >= 6) {
                 // type, vibrate, then title and content: each a two-byte length and UTF-8 text
                 int titleLength = (payload[2] & 0xff) << 8 | (payload[3] & 0xff);
@@ -523,6 +533,11 @@ public class StandInWatch implements UteBleRadio {
         send(frame(GENERAL, 0xAC, 0x02, 1, bit(start)));
     }
 
+    /* 拒接来电: 0 without an SMS, else the quick reply (1 the first) for the caller */
+    public void rejectCall(int quickReply) {
+        send(frame(PHONE, 0xAC, 0x01, 1, quickReply));
+    }
+
     public void reportFindWearState(int state) {
         send(frame(GENERAL, 0xAC, 0x05, 1, state));
     }
@@ -649,6 +664,10 @@ public class StandInWatch implements UteBleRadio {
     /* the notifications it was sent, each as "type title: content" */
     public synchronized List<String> getMessages() {
         return new ArrayList<>(messages);
+    }
+
+    public synchronized List<String> getPhoneEvents() {
+        return new ArrayList<>(phoneEvents);
     }
 
     public synchronized int[] getDoNotDisturb() {

@@ -26,7 +26,6 @@ public class utedo {
         /* queues the frames of a transfer */
         public synchronized void start(int commandId, int flag, byte[] payload) {
             byte[] data = payload == null ? new byte[0] : payload;
-            pending.clear();
             int crc = 0;
             int offset = 0;
             int chunk = 0;

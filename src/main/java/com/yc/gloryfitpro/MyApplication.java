@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.yc.utesdk.ble.open.UteBleConnection;
+import com.yc.utesdk.utils.open.SPUtil;
 
 public class MyApplication extends Application {
     private static MyApplication myApp;
@@ -14,6 +15,7 @@ public class MyApplication extends Application {
         myApp = this;
         // starts the watch SDK: its command layer and the threads that pace long transfers
         UteBleConnection.getInstance();
+        SPUtil.getInstance().init(this);
     }
 
     public static MyApplication getMyApp() {

@@ -23,7 +23,6 @@ public class SetCommand {
     }
 
     public Response<?> set(int sub, int... values) {
-        status = 408;
         byte[] frame = new byte[5 + values.length];
         frame[0] = (byte) (commandId >> 8);
         frame[1] = (byte) commandId;
@@ -33,7 +32,18 @@ public class SetCommand {
         for (int i = 0; i < values.length; i++) {
             frame[5 + i] = (byte) values[i];
         }
-        uteint.quanelix_2.utedo().uteif(frame);
+        return send(() -> uteint.quanelix_2.utedo().uteif(frame));
+    }
+
+    /* a text or other long value goes as a long transfer of flag AB sub, acked at its end with {@code cmd AB sub FD xor} */
+    protected Response<?> transfer(int sub, byte[] payload) {
+        return send(() -> uteint.quanelix_2.utedo().utedo(commandId, 0xAB00 | sub, payload));
+    }
+
+    /* one call at a time, as they share the status and the wait */
+    private synchronized Response<?> send(Runnable write) {
+        status = 408;
+        write.run();
         CountDownLatchUtil.getInstance().myWait(setLatches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(setLatches);
         return new Response<>(status);

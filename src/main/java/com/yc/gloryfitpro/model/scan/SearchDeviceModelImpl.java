@@ -1,8 +1,14 @@
 package com.yc.gloryfitpro.model.scan;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Build;
+import android.telecom.TelecomManager;
 import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
 
+import com.yc.gloryfitpro.MyApplication;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.SmsReplyInfoDao;
@@ -29,9 +35,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The link to the watch for the search screen and the phone's events. connect blocks until the
  * watch answers (call it off the main thread) and leaves GlobalVariable.CONNECTION_STATUS 2 or 0.
- * The phone events the SDK here has no command for (calls, music, the maker's account, the
- * headset, the user-id pairing) are not sent: their observers get false. Messages go with the
- * watch's notification command.
+ * The phone's events (calls, music, its ringing, the maker's account, the headset, the user-id
+ * pairing) go with the SDK's phone command, messages with the watch's notification command.
  */
 public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceModel {
 
@@ -77,11 +82,18 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void setSupportUserIdPair(boolean isSupport) {
+        Schedulers.io().scheduleDirect(() -> getUteBleConnection().setSupportUserIdPair(isSupport));
     }
 
+    /* ends the ringing call through the phone's telecom service (ANSWER_PHONE_CALLS, Android 9 on) */
     @Override
     public boolean incomingCallReject() {
-        return false;
+        TelecomManager telecom = (TelecomManager) MyApplication.getContext().getSystemService(Context.TELECOM_SERVICE);
+        try {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && telecom.endCall();
+        } catch (SecurityException e) {
+            return false;
+        }
     }
 
     @Override
@@ -95,37 +107,39 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer));
     }
 
-    private void notSent(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer) {
-        run(() -> false, compositeDisposable, observer);
+    private void send(Callable<Response<?>> call, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> observer) {
+        run(() -> call.call().isSuccess(), compositeDisposable, observer);
     }
 
     @Override
     public void notifyIncomingCall(String phoneInfo, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().notifyIncomingCall(phoneInfo), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void notifyAnswerCall(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().notifyAnswerCall(), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void notifyHangup(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().notifyHangup(), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void notifyMissedCall(String phoneNumber, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().notifyMissedCall(phoneNumber), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void notifyDeviceReplySmsResult(boolean isSuccess, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().notifyDeviceReplySmsResult(isSuccess), compositeDisposable, disposableObserver);
     }
 
+    /* the phone's Bluetooth went off: the link to the watch is gone */
     @Override
     public void notifyBluetoothOff() {
+        getUteBleConnection().disconnect();
     }
 
     @Override
@@ -133,10 +147,11 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
         SPDao.getInstance().setBatteryInfo(batteryInfo);
     }
 
-    /* the quick reply the watch chose goes to the caller as an SMS */
+    /* the quick reply the watch chose goes to the caller as an SMS, from the phone's SMS subscription */
     @Override
     public void sendEndCallSmsToCaller(String callPhoneNumber, String backMessage) {
-        SmsManager smsManager = SmsManager.getDefault();
+        SmsManager smsManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1
+                ? SmsManager.getSmsManagerForSubscriptionId(SubscriptionManager.getDefaultSmsSubscriptionId()) : SmsManager.getDefault();
         for (String part : smsManager.divideMessage(backMessage)) {
             smsManager.sendTextMessage(callPhoneNumber, null, part, null, null);
         }
@@ -169,7 +184,7 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void setHonorAccount(HonorAccountConfig honorAccountConfig, CompositeDisposable compositeDisposable, DisposableObserver<Response<?>> disposableObserver) {
-        run(() -> new Response<>(408), compositeDisposable, disposableObserver);
+        run(() -> getUteBleConnection().setHonorAccount(honorAccountConfig), compositeDisposable, disposableObserver);
     }
 
     /* the phone's 12 or 24 hour choice as stored */
@@ -180,32 +195,35 @@ public class SearchDeviceModelImpl extends BaseModel implements SearchDeviceMode
 
     @Override
     public void setMusicAppPlayInfo(int playStatus, MusicAppPlayInfo musicAppPlayInfo, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().setMusicAppPlayInfo(playStatus, musicAppPlayInfo), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void setMusicAppStatus(int status, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().setMusicAppStatus(status), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void setAppRingStatusToDevice(boolean isRinging, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().setAppRingStatusToDevice(isRinging), compositeDisposable, disposableObserver);
     }
 
     @Override
     public void openDeviceBt3(boolean isOpen, CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().openDeviceBt3(isOpen), compositeDisposable, disposableObserver);
     }
 
-    /* the phone's language: the watch's language id is its position in the watch's list, which is not known here */
+    /* the SDK's language call: its frame carries no language (hidden), so no id of the watch's list is chosen here */
     @Override
     public void setDeviceLanguage(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        send(() -> getUteBleConnection().setDeviceLanguage(0), compositeDisposable, disposableObserver);
     }
 
+    /* the phone's music volume, on the watch's scale (0 to 25) */
     @Override
     public void setResponseMusicControl(CompositeDisposable compositeDisposable, DisposableObserver<Boolean> disposableObserver) {
-        notSent(compositeDisposable, disposableObserver);
+        AudioManager audio = (AudioManager) MyApplication.getContext().getSystemService(Context.AUDIO_SERVICE);
+        int volume = 25 * audio.getStreamVolume(AudioManager.STREAM_MUSIC) / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        send(() -> getUteBleConnection().setResponseMusicControl(volume), compositeDisposable, disposableObserver);
     }
 }

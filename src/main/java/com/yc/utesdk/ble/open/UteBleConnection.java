@@ -11,10 +11,12 @@ import com.yc.nadalsdk.bean.DefaultConfiguration;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.DrinkWaterRemindInfo;
 import com.yc.nadalsdk.bean.FindWearState;
+import com.yc.nadalsdk.bean.HonorAccountConfig;
 import com.yc.nadalsdk.bean.MenstrualCapability;
 import com.yc.nadalsdk.bean.MenstrualCycleData;
 import com.yc.nadalsdk.bean.MenstrualNotify;
 import com.yc.nadalsdk.bean.MessageInfo;
+import com.yc.nadalsdk.bean.MusicAppPlayInfo;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.ScreenAutoLightSwitch;
 import com.yc.nadalsdk.bean.SosContact;
@@ -32,6 +34,7 @@ import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
 import com.yc.nadalsdk.command.MessageCommand;
+import com.yc.nadalsdk.command.PhoneCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
@@ -411,6 +414,58 @@ public class UteBleConnection {
     /* 消息提醒: a notification of the phone shown on the watch */
     public Response<?> sendMessage(MessageInfo info) {
         return MessageCommand.getInstance().sendMessage(info);
+    }
+
+    /* 来电与手机状态: the caller's text as the watch shows it */
+    public Response<?> notifyIncomingCall(String phoneInfo) {
+        return PhoneCommand.getInstance().sendText(PhoneCommand.INCOMING_CALL, phoneInfo);
+    }
+
+    public Response<?> notifyAnswerCall() {
+        return PhoneCommand.getInstance().set(PhoneCommand.ANSWER_CALL);
+    }
+
+    public Response<?> notifyHangup() {
+        return PhoneCommand.getInstance().set(PhoneCommand.HANG_UP);
+    }
+
+    public Response<?> notifyMissedCall(String phoneNumber) {
+        return PhoneCommand.getInstance().sendText(PhoneCommand.MISSED_CALL, phoneNumber);
+    }
+
+    public Response<?> notifyDeviceReplySmsResult(boolean isSuccess) {
+        return PhoneCommand.getInstance().set(PhoneCommand.REPLY_SMS_RESULT, isSuccess ? 1 : 0);
+    }
+
+    public Response<?> setSupportUserIdPair(boolean isSupport) {
+        return PhoneCommand.getInstance().set(PhoneCommand.USER_ID_PAIR, isSupport ? 1 : 0);
+    }
+
+    /* the config holds no field to send: the watch learns that the account is set */
+    public Response<?> setHonorAccount(HonorAccountConfig honorAccountConfig) {
+        return PhoneCommand.getInstance().set(PhoneCommand.HONOR_ACCOUNT);
+    }
+
+    /* the info holds no field to send: the play state goes */
+    public Response<?> setMusicAppPlayInfo(int playStatus, MusicAppPlayInfo musicAppPlayInfo) {
+        return PhoneCommand.getInstance().set(PhoneCommand.MUSIC_PLAY_INFO, playStatus);
+    }
+
+    public Response<?> setMusicAppStatus(int status) {
+        return PhoneCommand.getInstance().set(PhoneCommand.MUSIC_APP_STATUS, status);
+    }
+
+    public Response<?> setAppRingStatusToDevice(boolean isRinging) {
+        return PhoneCommand.getInstance().set(PhoneCommand.RING_STATUS, isRinging ? 1 : 0);
+    }
+
+    public Response<?> openDeviceBt3(boolean isOpen) {
+        return PhoneCommand.getInstance().set(PhoneCommand.DEVICE_BT3, isOpen ? 1 : 0);
+    }
+
+    /* the phone's music volume (MusicDeviceControl: 0 to 25) after the watch's control */
+    public Response<?> setResponseMusicControl(int volume) {
+        return PhoneCommand.getInstance().set(PhoneCommand.MUSIC_CONTROL_RESPONSE, volume);
     }
 
     /* 设备设置 */

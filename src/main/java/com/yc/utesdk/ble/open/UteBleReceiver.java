@@ -8,6 +8,7 @@ import com.yc.nadalsdk.command.HeartRateSettingCommand;
 import com.yc.nadalsdk.command.AIWatchCommand;
 import com.yc.nadalsdk.command.ImageWatchFaceCommand;
 import com.yc.nadalsdk.command.MessageCommand;
+import com.yc.nadalsdk.command.PhoneCommand;
 import com.yc.nadalsdk.command.SmsReplyCommand;
 import com.yc.nadalsdk.command.SosCallCommand;
 import com.yc.nadalsdk.command.TemperatureSettingCommand;
@@ -100,6 +101,9 @@ public class UteBleReceiver {
                 break;
             case MessageCommand.COMMAND_ID:
                 MessageCommand.getInstance().onReceive(frame);
+                break;
+            case PhoneCommand.COMMAND_ID:
+                PhoneCommand.getInstance().onReceive(frame);
                 break;
             case 0x01C7:
                 AlarmManager.getInstance().onDataReceived(frame);

@@ -1,12 +1,17 @@
 package com.yc.utesdk.utils.open;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/* What this SDK learnt of the connected watch: the function list (FunctionListCommand ids) it reported */
+/* What this SDK learnt of the bound watch: the function list (FunctionListCommand ids) it reported, kept in the app's preferences so that it holds from the app's start */
 public class SPUtil {
+    private static final String FUNCTION_LIST = "function_list";
     private static SPUtil instance;
-    private final List<Integer> functionList = new ArrayList<>();
+    private SharedPreferences preferences;
 
     public static synchronized SPUtil getInstance() {
         if (instance == null) {
@@ -15,17 +20,25 @@ public class SPUtil {
         return instance;
     }
 
+    /* the app gives its context at its start */
+    public synchronized void init(Context context) {
+        preferences = context.getSharedPreferences("ute_sdk", Context.MODE_PRIVATE);
+    }
+
     public synchronized List<Integer> getFunctionList() {
-        return new ArrayList<>(functionList);
+        List<Integer> list = new ArrayList<>();
+        for (String id : TextUtils.split(preferences.getString(FUNCTION_LIST, ""), ",")) {
+            list.add(Integer.valueOf(id));
+        }
+        return list;
     }
 
     public synchronized void setFunctionList(List<Integer> list) {
-        functionList.clear();
-        functionList.addAll(list);
+        preferences.edit().putString(FUNCTION_LIST, TextUtils.join(",", list)).apply();
     }
 
     /* forgotten when the watch is unbound */
     public synchronized void clearFunctionList() {
-        functionList.clear();
+        preferences.edit().remove(FUNCTION_LIST).apply();
     }
 }

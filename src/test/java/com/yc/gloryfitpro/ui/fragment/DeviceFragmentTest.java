@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -34,6 +37,7 @@ import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.ui.activity.login.LoginTestSupport;
 import com.yc.gloryfitpro.ui.activity.main.device.AIWatchActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.BleUpdateActivity;
+import com.yc.gloryfitpro.ui.activity.main.device.BtCallActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.SmsReplyActivity;
 import com.yc.gloryfitpro.ui.activity.main.device.WorldClockActivity;
 import com.yc.gloryfitpro.ui.activity.scan.SearchDeviceActivity;
@@ -42,6 +46,7 @@ import com.yc.gloryfitpro.ui.dialog.CustomCardProgressDialog;
 import com.yc.gloryfitpro.ui.dialog.NoTitleDoubleDialog;
 import com.yc.gloryfitpro.watchface.ui.OnlineDialActivity;
 import com.yc.utesdk.ble.open.UteBleConnection;
+import com.yc.utesdk.utils.open.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -252,6 +258,44 @@ public class DeviceFragmentTest extends LoginTestSupport {
         assertEquals(AIWatchActivity.class.getName(), nextStarted());
         view(R.id.include_device_item_dial).performClick();
         assertEquals(OnlineDialActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void theWatchsHeadsetConnectedShowsTheBluetoothCallRowAndUnbindRemovesItsBond() throws InterruptedException {
+        bindAndConnect();
+        openTab();
+        assertNull(row(R.string.bt_call));
+        // the phone's headset profile connects to the watch's classic side, which carries its name
+        BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:01:11");
+        shadowOf(headset).setName("Smart Watch");
+        shadowOf(headset).setCreatedBond(true);
+        shadowOf(headset).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+        host.get().sendBroadcast(new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+        waitFor(() -> row(R.string.bt_call) != null);
+        row(R.string.bt_call).performClick();
+        assertEquals(BtCallActivity.class.getName(), nextStarted());
+
+        view(R.id.bt_unbind_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_confirm).performClick();
+        waitFor(() -> SPDao.getInstance().getBindDeviceStatus() == 0);
+        assertEquals(BluetoothDevice.BOND_NONE, headset.getBondState());
+    }
+
+    @Test
+    public void atTheAppsStartTheBoundWatchsRowsShowFromItsStoredFunctions() throws InterruptedException {
+        bindAndConnect();
+        service.destroy();
+        service = null;
+        UteBleConnection.getInstance().disconnect();
+        GlobalVariable.CONNECTION_STATUS = 0;
+        // the app starts anew, in a new process
+        ReflectionHelpers.setStaticField(SPUtil.class, "instance", null);
+        RuntimeEnvironment.getApplication().onCreate();
+        openTab();
+        assertNotNull(row(R.string.smart_alarm_clock));
+        assertNotNull(row(R.string.world_clock));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.ui.activity.main.device;
 
+import android.Manifest;
 import android.view.View;
 
 import com.yc.gloryfitpro.R;
@@ -7,6 +8,7 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.databinding.ActivityRemindSwitchBinding;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
+import com.yc.gloryfitpro.utils.PermissoinUploadUtil;
 
 /* The call reminder switch the device tab shows as open or not */
 public class CallRemindActivity extends BaseActivity<ActivityRemindSwitchBinding, BasePresenter> {
@@ -30,8 +32,18 @@ public class CallRemindActivity extends BaseActivity<ActivityRemindSwitchBinding
         if (v.getId() == R.id.ivLeft) {
             finish();
         } else if (v.getId() == R.id.rl_remind_switch) {
-            SPDao.getInstance().setCallRemindSwitch(!SPDao.getInstance().getCallRemindSwitch());
-            updateSwitchUi();
+            if (SPDao.getInstance().getCallRemindSwitch()) {
+                SPDao.getInstance().setCallRemindSwitch(false);
+                updateSwitchUi();
+                return;
+            }
+            // on only with the permissions it needs
+            String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                    Manifest.permission.READ_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.SEND_SMS};
+            PermissoinUploadUtil.getInstance().requestPermission("3,4,7", this, permissions, granted -> {
+                SPDao.getInstance().setCallRemindSwitch(granted);
+                updateSwitchUi();
+            });
         }
     }
 

@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.ui.activity.main.device;
 
+import android.Manifest;
 import android.view.View;
 
 import com.yc.gloryfitpro.R;
@@ -7,6 +8,7 @@ import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.databinding.ActivityRemindSwitchBinding;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
+import com.yc.gloryfitpro.utils.PermissoinUploadUtil;
 
 /* The SMS reminder switch the device tab shows as open or not */
 public class SmsRemindActivity extends BaseActivity<ActivityRemindSwitchBinding, BasePresenter> {
@@ -30,8 +32,17 @@ public class SmsRemindActivity extends BaseActivity<ActivityRemindSwitchBinding,
         if (v.getId() == R.id.ivLeft) {
             finish();
         } else if (v.getId() == R.id.rl_remind_switch) {
-            SPDao.getInstance().setSmsRemindSwitch(!SPDao.getInstance().getSmsRemindSwitch());
-            updateSwitchUi();
+            if (SPDao.getInstance().getSmsRemindSwitch()) {
+                SPDao.getInstance().setSmsRemindSwitch(false);
+                updateSwitchUi();
+                return;
+            }
+            // on only with the permissions it needs
+            String[] permissions = {Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS};
+            PermissoinUploadUtil.getInstance().requestPermission("4,6", this, permissions, granted -> {
+                SPDao.getInstance().setSmsRemindSwitch(granted);
+                updateSwitchUi();
+            });
         }
     }
 

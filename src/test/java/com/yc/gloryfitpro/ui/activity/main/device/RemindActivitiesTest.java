@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.yc.gloryfitpro.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +60,17 @@ public class RemindActivitiesTest {
 
     @Test
     public void smsAndCallSwitches() {
+        // each goes on once the permissions it asks for are granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.SEND_SMS);
         SmsRemindActivity sms = Robolectric.buildActivity(SmsRemindActivity.class).setup().get();
         sms.findViewById(R.id.rl_remind_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SPDao.getInstance().getSmsRemindSwitch());
         CallRemindActivity call = Robolectric.buildActivity(CallRemindActivity.class).setup().get();
         call.findViewById(R.id.rl_remind_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SPDao.getInstance().getCallRemindSwitch());
         call.findViewById(R.id.rl_remind_switch).performClick();
         assertFalse(SPDao.getInstance().getCallRemindSwitch());
         call.findViewById(R.id.ivLeft).performClick();
