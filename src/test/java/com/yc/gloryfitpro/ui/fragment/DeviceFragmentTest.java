@@ -277,10 +277,12 @@ public class DeviceFragmentTest extends LoginTestSupport {
         row(R.string.bt_call).performClick();
         assertEquals(BtCallActivity.class.getName(), nextStarted());
 
+        // unbound while the watch is out of reach: the service removes the headset's bond
+        GlobalVariable.CONNECTION_STATUS = 0;
         view(R.id.bt_unbind_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_double_confirm).performClick();
-        waitFor(() -> SPDao.getInstance().getBindDeviceStatus() == 0);
-        assertEquals(BluetoothDevice.BOND_NONE, headset.getBondState());
+        assertEquals(0, SPDao.getInstance().getBindDeviceStatus());
+        waitFor(() -> headset.getBondState() == BluetoothDevice.BOND_NONE);
     }
 
     @Test
