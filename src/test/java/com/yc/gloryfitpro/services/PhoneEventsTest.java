@@ -241,10 +241,12 @@ public class PhoneEventsTest extends LoginTestSupport {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MyApplication.getContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
         watch.findMyPhone(true);
-        Thread.sleep(200);
+        watch.findMyPhone(false);
+        // a report the watch sends after them: once it is stored, both were handled
+        watch.changeBattery(50, 0);
+        waitFor(() -> SPDao.getInstance().getBatteryInfo().getPercents() == 50);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(players.isEmpty());
-        watch.findMyPhone(false);
 
         SPDao.getInstance().setFindPhoneSwitch(true);
         watch.findMyPhone(true);
