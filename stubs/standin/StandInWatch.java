@@ -98,6 +98,11 @@ public class StandInWatch implements UteBleRadio {
     private final Map<String, byte[]> ephemerisFiles = new HashMap<>();
     /* command 0x0220 settings by sub-function: 4 heart-rate zones, 5 workout menu, 6 real-time data, 7 workout operation */
     private final Map<Integer, byte[]> sportSettings = new HashMap<>();
+    /* the finished workouts it holds, each as command 0x0220 sub 9 sends it */
+    private final List<byte[]> workouts = new ArrayList<>();
+    /* for the workout the phone leads: the kcal and steps it measures, the pace of each live figure it was sent */
+    private final int[] ledWorkoutMeasure = new int[2];
+    private final List<Integer> livePaces = new ArrayList<>();
     private String firmwareVersion = "1.0.0";
     /* the firmware file being received and the size it was announced with */
     private ByteArrayOutputStream firmwareFile;
@@ -224,6 +229,17 @@ public class StandInWatch implements UteBleRadio {
                 ephemerisStatus = frame[5] & 0xff;
             } else if (command == SPORT && op == 0xAB && sub >= 0x04 && sub <= 0x07) {
                 sportSettings.put(sub, Arrays.copyOfRange(frame, 5, 5 + length));
+                if (sub == 0x06 && length >= 13) {
+                    livePaces.add((frame[16] & 0xff) << 8 | (frame[17] & 0xff));
+                } else if (sub == 0x07 && length >= 7 && frame[5] == 1) {
+                    livePaces.clear();
+                } else if (sub == 0x07 && length >= 7 && frame[5] == 4) {
+                    // acked, then the workout it ends reported
+                    send(frame(SPORT, 0xAB, 0x07));
+                    byte[] report = endLedWorkout(frame);
+                    sendInChunks(SPORT, 0xAC, 0x03, report, xor(report));
+                    return;
+                }
             } else if (command == SPORT && op == 0xAA && sub == 0x03) {
                 ByteArrayOutputStream names = new ByteArrayOutputStream();
                 names.write(ephemerisNames.size());
@@ -234,6 +250,13 @@ public class StandInWatch implements UteBleRadio {
                 }
                 byte[] payload = names.toByteArray();
                 sendInChunks(SPORT, 0xAA, 0x03, payload, xor(payload));
+                return;
+            } else if (command == SPORT && op == 0xAA && sub == 0x09) {
+                ByteArrayOutputStream all = new ByteArrayOutputStream();
+                all.write(workouts.size());
+                workouts.forEach(workout -> all.write(workout, 0, workout.length));
+                byte[] payload = all.toByteArray();
+                sendInChunks(SPORT, 0xAA, 0x09, payload, xor(payload));
                 return;
             } else if (command == SPORT && op == 0xAA && sub == 0x08) {
                 byte[] operation = sportSettings.getOrDefault(0x07, new byte[3]);
@@ -685,6 +708,62 @@ public class StandInWatch implements UteBleRadio {
             ephemerisNames.addAll(Arrays.asList(fileNames));
         }
         send(frame(SPORT, 0xAC, 0x02, 0));
+    }
+
+    /* a workout done on the watch: type, start (epoch s), seconds, metres, kcal, steps, heart rate and its maximum, pace (s/km),
+     * strokes, then one sample each interval seconds {heart rate, pace, cadence, stroke rate} and a route point {lat, lon, altitude} */
+    public synchronized void recordWorkout(int type, long start, int seconds, int metres, int kcal, int steps, int heart, int maxHeart,
+                                           int pace, int strokes, int interval, int[][] samples, double[][] route) {
+        workouts.add(workout(type, (int) start, seconds, metres, kcal, steps, heart, maxHeart, pace, strokes, interval, samples, route));
+    }
+
+    /* what it measures during the workout the phone leads */
+    public synchronized void measureLedWorkout(int kcal, int steps) {
+        ledWorkoutMeasure[0] = kcal;
+        ledWorkoutMeasure[1] = steps;
+    }
+
+    /* the workout the phone led as it ends it: the last live figures, what it measured, a sample per live figure */
+    private byte[] endLedWorkout(byte[] stop) {
+        byte[] live = sportSettings.getOrDefault(0x06, new byte[13]);
+        int seconds = int32(live, 1);
+        int pace = (live[11] & 0xff) << 8 | (live[12] & 0xff);
+        int cadence = seconds > 0 ? ledWorkoutMeasure[1] * 60 / seconds : 0;
+        int[][] samples = new int[livePaces.size()][];
+        for (int i = 0; i < samples.length; i++) {
+            samples[i] = new int[]{measuredHeartRate, livePaces.get(i), cadence, 0};
+        }
+        return workout(stop[7] & 0xff, int32(stop, 8), seconds, int32(live, 5), ledWorkoutMeasure[0], ledWorkoutMeasure[1],
+                measuredHeartRate, measuredHeartRate, pace, 0, 1, samples, new double[0][]);
+    }
+
+    private static byte[] workout(int type, int start, int seconds, int metres, int kcal, int steps, int heart, int maxHeart,
+                                  int pace, int strokes, int interval, int[][] samples, double[][] route) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int[][] fields = {{type, 1}, {start, 4}, {seconds, 4}, {metres, 4}, {kcal, 2}, {steps, 4}, {heart, 1}, {maxHeart, 1},
+                {pace, 2}, {strokes, 2}, {interval, 2}, {samples.length, 2}};
+        for (int[] field : fields) {
+            put(out, field[0], field[1]);
+        }
+        for (int[] sample : samples) {
+            put(out, sample[0], 1);
+            put(out, sample[1], 2);
+            put(out, sample[2], 1);
+            put(out, sample[3], 1);
+        }
+        put(out, route.length, 2);
+        for (double[] point : route) {
+            put(out, (int) Math.round(point[0] * 1e6), 4);
+            put(out, (int) Math.round(point[1] * 1e6), 4);
+            put(out, (int) point[2], 2);
+        }
+        return out.toByteArray();
+    }
+
+    private static void put(ByteArrayOutputStream out, int value, int bytes) {
+        for (int i = bytes - 1; i >= 0; i--) {
+            out.write(value >> (8 * i));
+        }
     }
 
     public synchronized List<List<double[]>> getGpsBatches() {

@@ -26,10 +26,14 @@ import com.yc.gloryfitpro.presenter.upload.UploadSportDataPresenter;
 import com.yc.gloryfitpro.listener.MyFileServiceListener;
 import com.yc.gloryfitpro.log.UteLog;
 import com.yc.gloryfitpro.model.main.sport.SportGpsModelImpl;
+import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
+import com.yc.gloryfitpro.bean.EventBus.EventBusWorkout;
 import com.yc.gloryfitpro.widgets.thread.ExecuteThread;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DoNotDisturbInfo;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.RecordDetail;
+import com.yc.nadalsdk.bean.RecordSummaryReport;
 import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.command.BatteryCommand;
 import com.yc.nadalsdk.command.SportGpsCommand;
@@ -55,6 +59,7 @@ public class MainService extends Service {
     private final DeviceNotifyListener deviceNotifyListener = this::onDeviceNotify;
     /* the phone's GPS and the GPS ephemeris for the watch, when it asks */
     private final SportGpsModelImpl sportGpsModel = new SportGpsModelImpl();
+    private final SportModelImpl sportModel = new SportModelImpl();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /* the watch's classic-Bluetooth headset, null while none is known */
     public static BluetoothDevice mBluetoothDeviceBt_3;
@@ -84,6 +89,14 @@ public class MainService extends Service {
             mainHandler.post(() -> sportGpsModel.requestGpsData(start));
         } else if (notify.getType() == SportGpsCommand.NOTIFY_EPHEMERIS_REQUEST) {
             ExecuteThread.getInstance().startThread(this::updateEphemeris);
+        } else if (notify.getType() == SportGpsCommand.NOTIFY_RECORD_SUMMARY) {
+            // the watch ended the workout the phone led: its summary, then its samples, go to the stored one
+            ExecuteThread.getInstance().startThread(() -> sportModel.updateSportData((RecordSummaryReport) notify.getData()));
+        } else if (notify.getType() == SportGpsCommand.NOTIFY_RECORD_DETAIL) {
+            ExecuteThread.getInstance().startThread(() -> {
+                sportModel.saveRecordDetail(SportModelImpl.detailRows((RecordDetail) notify.getData()));
+                EventBus.getDefault().post(new EventBusWorkout(1));
+            });
         } else if (notify.getType() == BatteryCommand.NOTIFY_BATTERY) {
             onBattery((BatteryInfo) notify.getData());
         } else if (notify.getData() instanceof DoNotDisturbInfo) {

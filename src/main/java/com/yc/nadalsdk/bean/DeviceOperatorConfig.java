@@ -18,6 +18,12 @@ public class DeviceOperatorConfig {
 
     public static final int VERSION_NEW_LINKAGE = 0x01;
 
+    /* values for operatorType: the phone starts, pauses, continues or stops the watch's workout */
+    public static final int OPERATOR_START = 1;
+    public static final int OPERATOR_PAUSE = 2;
+    public static final int OPERATOR_CONTINUE = 3;
+    public static final int OPERATOR_STOP = 4;
+
     /* 操作的时间，由手环发来 */
     public int operationTime;
     /* 操作的类型，由手环发来 */

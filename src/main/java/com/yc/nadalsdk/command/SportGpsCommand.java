@@ -5,9 +5,13 @@ import com.yc.nadalsdk.bean.EphemerisFileInfo;
 import com.yc.nadalsdk.bean.EphemerisParams;
 import com.yc.nadalsdk.bean.GpsParamsConfig;
 import com.yc.nadalsdk.bean.HeartRateZonConfig;
+import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.Notify;
+import com.yc.nadalsdk.bean.RecordDetail;
+import com.yc.nadalsdk.bean.RecordSummaryReport;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.WorkOutManageInfo;
+import com.yc.nadalsdk.bean.WorkoutData;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
 import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.listener.UteListenerManager;
@@ -15,10 +19,17 @@ import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import quanelix.uteint;
@@ -35,8 +46,15 @@ import quanelix.uteint;
  * length and name (ASCII)</li>
  * <li>{@code 02 20 AB 04 06 max z1..z5}: heart-rate zones; {@code 02 20 AB 05 n types}: workout menu;
  * {@code 02 20 AB 06 0D type duration(4) distance(4) calories(2) pace(2)}: real-time data;
- * {@code 02 20 AB 07 03 operator sport workout}: operate a workout; {@code 02 20 AA 08 00}: its state,
+ * {@code 02 20 AB 07 07 operator sport workout start(4, epoch s)}: operate a workout; {@code 02 20 AA 08 00}: its state,
  * answered {@code 02 20 AA 08 03 operator sport workout}. Each set is acked with {@code 02 20 AB sub}.</li>
+ * <li>{@code 02 20 AA 09 00}: the finished workouts, answered as chunks {@code 02 20 AA 09 n data} ending {@code FD xor}:
+ * a count, then per workout its type (1), start (4, epoch s), seconds (4), metres (4), kcal (2), steps (4), heart rate
+ * and its maximum (1 each), pace (2, s/km), strokes (2), the samples' interval (2, s) and count (2), per sample its
+ * heart rate (1), pace (2), cadence (1) and stroke rate (1), then its route's count (2) and per point latitude and
+ * longitude (4 each, 1e-6 degree) and altitude (2, m), one each interval. When it ends a workout the phone leads, the watch
+ * reports it as one such workout in chunks {@code 02 20 AC 03 n data}: Notify NOTIFY_RECORD_SUMMARY with a
+ * RecordSummaryReport, then NOTIFY_RECORD_DETAIL with its RecordDetail.</li>
  * <li>the watch asks for the phone's GPS with {@code 02 20 AC 01 01 on}: Notify NOTIFY_GPS_REQUEST with
  * a Boolean; it asks for new ephemeris with {@code 02 20 AC 02 00}: Notify NOTIFY_EPHEMERIS_REQUEST</li>
  * <li>one ephemeris file: long transfer of 0x0221 flag AB01: the name's length, the name, the bytes</li>
@@ -47,14 +65,18 @@ public class SportGpsCommand {
     public static final int FILE_COMMAND_ID = 0x0221;
     public static final int NOTIFY_GPS_REQUEST = 0x022001;
     public static final int NOTIFY_EPHEMERIS_REQUEST = 0x022002;
+    public static final int NOTIFY_RECORD_SUMMARY = 0x022003;
+    public static final int NOTIFY_RECORD_DETAIL = 0x022004;
     private static final int FLAG_GPS = 0xAB01;
     private static final int FLAG_FILE = 0xAB01;
     private static SportGpsCommand instance;
     private int status = 408;
     private final List<CountDownLatch> latches = new ArrayList<>();
-    private ByteArrayOutputStream paramsBuffer;
+    /* chunked answers and reports being received, by op << 8 | sub */
+    private final Map<Integer, ByteArrayOutputStream> chunks = new HashMap<>();
     private EphemerisParams ephemerisParams;
     private DeviceOperatorConfig operatorState;
+    private List<WorkoutData> workouts;
 
     public static synchronized SportGpsCommand getInstance() {
         if (instance == null) {
@@ -90,10 +112,7 @@ public class SportGpsCommand {
     public synchronized Response<EphemerisParams> getEphemerisParams() {
         status = 408;
         ephemerisParams = null;
-        paramsBuffer = new ByteArrayOutputStream();
-        uteint.quanelix_2.utedo().uteif(new byte[]{0x02, 0x20, (byte) 0xAA, 0x03, 0x00});
-        CountDownLatchUtil.getInstance().myWait(latches);
-        CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
+        ask(0x03);
         return new Response<>(ephemerisParams == null ? 408 : 100000, ephemerisParams);
     }
 
@@ -152,16 +171,29 @@ public class SportGpsCommand {
     }
 
     public synchronized Response<?> setDeviceOperator(DeviceOperatorConfig config) {
-        return set(0x07, config.operatorType, config.sportType, config.workoutType);
+        int start = config.startTime;
+        return set(0x07, config.operatorType, config.sportType, config.workoutType, start >> 24, start >> 16, start >> 8, start);
     }
 
     public synchronized Response<DeviceOperatorConfig> getDeviceOperatorState() {
         status = 408;
         operatorState = null;
-        uteint.quanelix_2.utedo().uteif(new byte[]{0x02, 0x20, (byte) 0xAA, 0x08, 0x00});
+        ask(0x08);
+        return new Response<>(operatorState == null ? 408 : 100000, operatorState);
+    }
+
+    /* the finished workouts the watch holds, each with its samples (a RecordDetail) and route (GpsParamsConfig[]) as JSON */
+    public synchronized Response<List<WorkoutData>> queryWorkoutData() {
+        status = 408;
+        workouts = null;
+        ask(0x09);
+        return new Response<>(workouts == null ? 408 : 100000, workouts);
+    }
+
+    private void ask(int sub) {
+        uteint.quanelix_2.utedo().uteif(new byte[]{0x02, 0x20, (byte) 0xAA, (byte) sub, 0x00});
         CountDownLatchUtil.getInstance().myWait(latches);
         CountDownLatchUtil.getInstance().removeCountDownLatch(latches);
-        return new Response<>(operatorState == null ? 408 : 100000, operatorState);
     }
 
     public void onReceive(byte[] data) {
@@ -186,6 +218,17 @@ public class SportGpsCommand {
             state.workoutType = data[7] & 0xff;
             operatorState = state;
             CountDownLatchUtil.getInstance().mySignal(latches);
+        } else if (op == 0xAA && sub == 0x09 && data.length >= 5) {
+            byte[] payload = collect(data);
+            if (payload != null) {
+                workouts = readWorkouts(payload);
+                CountDownLatchUtil.getInstance().mySignal(latches);
+            }
+        } else if (op == 0xAC && sub == 0x03 && data.length >= 5) {
+            byte[] payload = collect(data);
+            if (payload != null) {
+                onRecordReport(payload);
+            }
         } else if (op == 0xAC && sub == 0x01 && data.length >= 6) {
             UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_GPS_REQUEST, data[5] == 1));
         } else if (op == 0xAC && sub == 0x02) {
@@ -194,20 +237,8 @@ public class SportGpsCommand {
     }
 
     private void onParamsChunk(byte[] data) {
-        ByteArrayOutputStream buffer = paramsBuffer;
-        if (buffer == null) {
-            return;
-        }
-        if ((data[4] & 0xff) != 0xFD) {
-            buffer.write(data, 5, data.length - 5);
-            return;
-        }
-        byte[] payload = buffer.toByteArray();
-        int xor = 0;
-        for (byte b : payload) {
-            xor ^= b & 0xff;
-        }
-        if (data.length < 6 || (byte) xor != data[5] || payload.length == 0) {
+        byte[] payload = collect(data);
+        if (payload == null || payload.length == 0) {
             return;
         }
         List<String> names = new ArrayList<>();
@@ -220,6 +251,108 @@ public class SportGpsCommand {
         params.setUrlList(names);
         ephemerisParams = params;
         CountDownLatchUtil.getInstance().mySignal(latches);
+    }
+
+    /* a chunk: 00 starts the data, FD ends it with its xor; the whole data once it ends right, else null */
+    private byte[] collect(byte[] data) {
+        int key = (data[2] & 0xff) << 8 | (data[3] & 0xff);
+        int marker = data[4] & 0xff;
+        if (marker != 0xFD) {
+            if (marker == 0x00) {
+                chunks.put(key, new ByteArrayOutputStream());
+            }
+            ByteArrayOutputStream buffer = chunks.get(key);
+            if (buffer != null) {
+                buffer.write(data, 5, data.length - 5);
+            }
+            return null;
+        }
+        ByteArrayOutputStream buffer = chunks.remove(key);
+        if (buffer == null || data.length < 6) {
+            return null;
+        }
+        byte[] payload = buffer.toByteArray();
+        int xor = 0;
+        for (byte b : payload) {
+            xor ^= b & 0xff;
+        }
+        return (byte) xor == data[5] ? payload : null;
+    }
+
+    private static List<WorkoutData> readWorkouts(byte[] payload) {
+        ByteBuffer in = ByteBuffer.wrap(payload);
+        List<WorkoutData> list = new ArrayList<>();
+        try {
+            for (int n = in.get() & 0xff; n > 0; n--) {
+                list.add(readWorkout(in, new RecordDetail()));
+            }
+        } catch (BufferUnderflowException e) {
+            return null;
+        }
+        return list;
+    }
+
+    /* the watch ended the workout the phone leads: its summary, then its samples */
+    private void onRecordReport(byte[] payload) {
+        RecordDetail detail = new RecordDetail();
+        WorkoutData workout;
+        try {
+            workout = readWorkout(ByteBuffer.wrap(payload), detail);
+        } catch (BufferUnderflowException e) {
+            return;
+        }
+        RecordSummaryReport report = new RecordSummaryReport();
+        report.setStartTime(detail.getStartTime());
+        report.setDuration(workout.getDuration());
+        report.setDistance(workout.getDistance());
+        report.setCalorie(Math.round(workout.getCalories()));
+        report.setStep(workout.getStep());
+        report.setAvgPace(workout.getPace());
+        UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_RECORD_SUMMARY, report));
+        UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_RECORD_DETAIL, detail));
+    }
+
+    /* one workout (see above) into a WorkoutData with times as yyyyMMddHHmmss; its samples also fill detail */
+    private static WorkoutData readWorkout(ByteBuffer in, RecordDetail detail) {
+        WorkoutData workout = new WorkoutData();
+        workout.setSportsType(in.get() & 0xff);
+        int start = in.getInt();
+        workout.setDuration(in.getInt());
+        workout.setDistance(in.getInt());
+        workout.setCalories(in.getShort() & 0xffff);
+        workout.setStep(in.getInt());
+        workout.setHeart(in.get() & 0xff);
+        workout.setMaxHeart(in.get() & 0xff);
+        workout.setPace(in.getShort() & 0xffff);
+        workout.setCount(in.getShort() & 0xffff);
+        detail.setStartTime(start);
+        detail.setInterval(in.getShort() & 0xffff);
+        List<RecordDetail.Data> samples = new ArrayList<>();
+        for (int n = in.getShort() & 0xffff; n > 0; n--) {
+            RecordDetail.Data sample = new RecordDetail.Data();
+            sample.setHeartRate(in.get() & 0xff);
+            sample.setPace(in.getShort() & 0xffff);
+            sample.setStepFrequency(in.get() & 0xff);
+            sample.setTrashFrequency(in.get() & 0xff);
+            samples.add(sample);
+        }
+        detail.setDataList(samples);
+        List<GpsParamsConfig> route = new ArrayList<>();
+        for (int n = in.getShort() & 0xffff, i = 0; i < n; i++) {
+            GpsParamsConfig point = new GpsParamsConfig();
+            point.setStartTime(start + i * detail.getInterval());
+            point.setGpsLatitude(in.getInt() / 1e6);
+            point.setGpsLongitude(in.getInt() / 1e6);
+            point.setAltitude(in.getShort());
+            route.add(point);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+        workout.setStartTime(format.format(new Date(start * 1000L)));
+        workout.setEndTime(format.format(new Date((start + workout.getDuration()) * 1000L)));
+        workout.setCalendar(workout.getStartTime().substring(0, 8));
+        workout.setRecordDetailDataList(new Gson().toJson(detail));
+        workout.setGpsDataList(new Gson().toJson(route));
+        return workout;
     }
 
     private Response<?> set(int sub, int... values) {

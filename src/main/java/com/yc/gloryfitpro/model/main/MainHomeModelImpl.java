@@ -9,6 +9,7 @@ import com.yc.gloryfitpro.dao.bean.PressureInfoDao;
 import com.yc.gloryfitpro.dao.bean.SleepInfoDao;
 import com.yc.gloryfitpro.dao.bean.StepNormalDayDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
+import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.nadalsdk.bean.FitnessBpInfoData;
 import com.yc.nadalsdk.bean.FitnessData;
 import com.yc.nadalsdk.bean.FitnessHeartRateData;
@@ -62,7 +63,9 @@ public class MainHomeModelImpl extends BaseModel implements MainHomeModel {
             }
             dao.saveSleepInfo(list);
         }
-        return fitness.isSuccess() && stress.isSuccess() && sleep.isSuccess();
+        // then the finished workouts, for the Sport tab
+        boolean workouts = new SportModelImpl().syncWorkoutData();
+        return fitness.isSuccess() && stress.isSuccess() && sleep.isSuccess() && workouts;
     }
 
     private static void saveFitnessData(GreenDaoHelper dao, FitnessData data) {

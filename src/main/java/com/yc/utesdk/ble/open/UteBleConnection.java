@@ -43,6 +43,7 @@ import com.yc.nadalsdk.bean.GpsParamsConfig;
 import com.yc.nadalsdk.bean.HeartRateZonConfig;
 import com.yc.nadalsdk.bean.WorkOutManageInfo;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
+import com.yc.nadalsdk.bean.WorkoutData;
 import com.yc.nadalsdk.listener.FileServiceListener;
 import com.yc.nadalsdk.command.UnitFormatCommand;
 import com.yc.nadalsdk.command.UserPhysicalInfoCommand;
@@ -511,6 +512,10 @@ public class UteBleConnection {
 
     public Response<DeviceOperatorConfig> getDeviceOperatorState() {
         return SportGpsCommand.getInstance().getDeviceOperatorState();
+    }
+
+    public Response<List<WorkoutData>> queryWorkoutData() {
+        return SportGpsCommand.getInstance().queryWorkoutData();
     }
 
     /* 固件升级 */

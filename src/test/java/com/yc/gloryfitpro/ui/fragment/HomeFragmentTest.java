@@ -1,5 +1,7 @@
 package com.yc.gloryfitpro.ui.fragment;
 
+import static com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest.open;
+import static com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,9 @@ import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.services.MainService;
+import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivity;
+import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest;
+import com.yc.gloryfitpro.ui.fragment.sport.PageFragment;
 import com.yc.gloryfitpro.ui.activity.main.home.ChatGptActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsRateActivity;
 import com.yc.gloryfitpro.ui.base.AppCommonViewModel;
@@ -39,6 +44,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -160,6 +166,80 @@ public class HomeFragmentTest {
         assertEquals("Positive", text(R.id.tv_mood_item));
         assertEquals("--", text(R.id.tv_temperature_item));
         assertEquals("--", text(R.id.tv_fatigue_item));
+    }
+
+    private static int sportRows(PageFragment page) {
+        return ((RecyclerView) page.requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pullToSyncBringsTheWatchsRunAndSwimToTheSportHistoryOnceWithTheirRouteAndCharts() throws InterruptedException {
+        DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
+        for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[]{session.getSportDataDaoDao(), session.getRecordDetailDataDaoDao(), session.getGPSDataDaoDao()}) {
+            dao.deleteAll();
+        }
+        openAndConnect();
+        PageFragment runs = PageFragment.newInstance(1);
+        PageFragment swims = PageFragment.newInstance(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, runs).add(android.R.id.content, swims).commitNow();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -1);
+        start.set(Calendar.HOUR_OF_DAY, 7);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        String run = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(start.getTime());
+        // a sample each 7 minutes: heart rate, pace, cadence, strokes per minute
+        watch.recordWorkout(1, start.getTimeInMillis() / 1000, 35 * 60, 6000, 420, 5600, 152, 178, 350, 0, 420,
+                new int[][]{{110, 380, 150, 0}, {140, 345, 160, 0}, {160, 330, 170, 0}, {175, 350, 172, 0}, {178, 360, 168, 0}},
+                new double[][]{{48.85, 2.35, 30}, {48.86, 2.36, 42}, {48.87, 2.35, 35}});
+        start.set(Calendar.HOUR_OF_DAY, 18);
+        String swim = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(start.getTime());
+        watch.recordWorkout(3, start.getTimeInMillis() / 1000, 20 * 60, 1000, 230, 0, 130, 150, 120, 640, 300,
+                new int[][]{{115, 125, 0, 30}, {125, 118, 0, 32}, {135, 120, 0, 31}, {150, 122, 0, 33}}, new double[0][]);
+        AppCommonViewModel model = new ViewModelProvider(host).get(AppCommonViewModel.class);
+        for (int sync = 0; sync < 2; sync++) {
+            // the second sync stores nothing twice
+            pull();
+            waitFor(() -> model.syncDataState.getValue() == 1000);
+            model.syncDataState.setValue(-1);
+            assertEquals(1, sportRows(runs));
+            assertEquals(1, sportRows(swims));
+            assertEquals(2, session.getSportDataDaoDao().count());
+            assertEquals(9, session.getRecordDetailDataDaoDao().count());
+            assertEquals(3, session.getGPSDataDaoDao().count());
+        }
+        assertEquals(MAC, session.getSportDataDaoDao().loadAll().get(0).getAccount());
+
+        HistoryDetailActivity runDetail = open(1, run);
+        View route = page(runDetail, 0).requireView();
+        assertEquals("6.00", HistoryDetailActivityTest.text(route, R.id.txtDistance));
+        assertEquals("420", HistoryDetailActivityTest.text(route, R.id.itemCalories));
+        assertEquals("Fastest 5'30\" /km", HistoryDetailActivityTest.text(route, R.id.tvPaceFast));
+        assertEquals("Slowest 6'20\" /km", HistoryDetailActivityTest.text(route, R.id.tvPaceSlow));
+        View charts = page(runDetail, 1).requireView();
+        assertEquals("178", HistoryDetailActivityTest.text(charts, R.id.tvMaxHeartRateValue));
+        assertEquals("152", HistoryDetailActivityTest.text(charts, R.id.tvAvgHeartRateValue));
+        assertEquals("5'30\"", HistoryDetailActivityTest.text(charts, R.id.tvMaxPaceValue));
+        assertEquals("5'50\"", HistoryDetailActivityTest.text(charts, R.id.tvAvgPaceValue));
+        assertEquals("172", HistoryDetailActivityTest.text(charts, R.id.tvMaxFrequencyValue));
+        assertEquals("164", HistoryDetailActivityTest.text(charts, R.id.tvAvgFrequencyValue));
+        // zones of 220 - 30: 110 | none | 140 | 160 | 175 and 178
+        assertEquals("20 %", HistoryDetailActivityTest.text(charts, R.id.tvValueDecompression));
+        assertEquals("0 %", HistoryDetailActivityTest.text(charts, R.id.tvValueFat));
+        assertEquals("20 %", HistoryDetailActivityTest.text(charts, R.id.tvValueCardiopulmonary));
+        assertEquals("20 %", HistoryDetailActivityTest.text(charts, R.id.tvValueAnaerobic));
+        assertEquals("40 %", HistoryDetailActivityTest.text(charts, R.id.tvValueExtremity));
+        View share = page(runDetail, 2).requireView();
+        for (int chart : new int[]{R.id.includeHr, R.id.includePace, R.id.includeFrequency}) {
+            assertEquals(View.VISIBLE, share.findViewById(chart).getVisibility());
+        }
+        assertEquals("178", HistoryDetailActivityTest.text(share, R.id.tvMaxHeartRateValue));
+
+        HistoryDetailActivity swimDetail = open(3, swim);
+        View swimCharts = page(swimDetail, 0).requireView();
+        assertEquals("33", HistoryDetailActivityTest.text(swimCharts, R.id.tvMaxSwimFrequencyValue));
+        assertEquals("31", HistoryDetailActivityTest.text(swimCharts, R.id.tvAvgSwimFrequencyValue));
+        assertEquals(View.VISIBLE, page(swimDetail, 1).requireView().findViewById(R.id.includeSwimFrequency).getVisibility());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.yc.gloryfitpro.model.main.sport;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.yc.gloryfitpro.bean.EventBus.EventBusWorkout;
+import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.GPSDataDaoDao;
 import com.yc.gloryfitpro.dao.RecordDetailDataDaoDao;
 import com.yc.gloryfitpro.dao.SportDataDaoDao;
@@ -10,15 +12,22 @@ import com.yc.gloryfitpro.dao.bean.GPSDataDao;
 import com.yc.gloryfitpro.dao.bean.RecordDetailDataDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.model.base.BaseModel;
+import com.yc.gloryfitpro.utils.GsonUtil;
 import com.yc.nadalsdk.bean.DeviceOperatorConfig;
+import com.yc.nadalsdk.bean.GpsParamsConfig;
 import com.yc.nadalsdk.bean.HeartRateZonConfig;
+import com.yc.nadalsdk.bean.RecordDetail;
 import com.yc.nadalsdk.bean.RecordSummaryReport;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.WorkOutManageInfo;
+import com.yc.nadalsdk.bean.WorkoutData;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -109,7 +118,7 @@ public class SportModelImpl extends BaseModel implements SportModel {
     /* the watch's summary of a workout (start time in epoch seconds) updates the stored one */
     @Override
     public void updateSportData(RecordSummaryReport bean) {
-        String startDate = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date(bean.getStartTime() * 1000L));
+        String startDate = date(bean.getStartTime());
         SportDataDaoDao dao = getDaoHelper().getDaoSession().getSportDataDaoDao();
         List<SportDataDao> list = dao.queryBuilder().where(SportDataDaoDao.Properties.StartDate.eq(startDate)).list();
         if (list.isEmpty()) {
@@ -122,6 +131,56 @@ public class SportModelImpl extends BaseModel implements SportModel {
         sport.setStep(bean.getStep());
         sport.setPace(bean.getAvgPace());
         dao.update(sport);
+    }
+
+    /* blocks on the watch: its finished workouts not stored yet, with their samples and routes, kept under the bound watch's address */
+    public boolean syncWorkoutData() {
+        Response<List<WorkoutData>> response = getUteBleConnection().queryWorkoutData();
+        if (!response.isSuccess()) {
+            return false;
+        }
+        GsonUtil gson = GsonUtil.getInstance();
+        boolean added = false;
+        for (WorkoutData workout : response.getData()) {
+            String startDate = workout.getStartTime();
+            if (getSportHistoryData(workout.getSportsType(), startDate) != null) {
+                continue;
+            }
+            // the history's columns carry the watch's names
+            SportDataDao sport = gson.fromJson(gson.toJson(workout), SportDataDao.class);
+            sport.setStartDate(startDate);
+            sport.setEndDate(workout.getEndTime());
+            sport.setAccount(SPDao.getInstance().getLastConnectBleMac());
+            saveSportData(Collections.singletonList(sport));
+            saveRecordDetail(detailRows(gson.fromJson(workout.getRecordDetailDataList(), RecordDetail.class)));
+            List<GPSDataDao> route = new ArrayList<>();
+            for (GpsParamsConfig point : gson.fromJson(workout.getGpsDataList(), GpsParamsConfig[].class)) {
+                route.add(new GPSDataDao(null, Long.valueOf(startDate), date(point.getStartTime()), point.getGpsLatitude(),
+                        point.getGpsLongitude(), point.getSpeed(), point.getAltitude(), point.getTotalDistance(), point.getBearing(), point.getAccuracy()));
+            }
+            saveGpsData(route);
+            added = true;
+        }
+        if (added) {
+            EventBus.getDefault().post(new EventBusWorkout(1));
+        }
+        return true;
+    }
+
+    /* a workout's samples as rows of the workout that starts at their start, one each interval */
+    public static List<RecordDetailDataDao> detailRows(RecordDetail detail) {
+        List<RecordDetailDataDao> rows = new ArrayList<>();
+        for (int i = 0; i < detail.getDataList().size(); i++) {
+            RecordDetail.Data data = detail.getDataList().get(i);
+            rows.add(new RecordDetailDataDao(null, date(detail.getStartTime()), date(detail.getStartTime() + i * detail.getInterval()),
+                    data.getHeartRate(), data.getPace(), data.getStepFrequency(), data.getTrashFrequency(), data.getSpeed()));
+        }
+        return rows;
+    }
+
+    /* epoch seconds as yyyyMMddHHmmss */
+    private static String date(int seconds) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date(seconds * 1000L));
     }
 
     @Override

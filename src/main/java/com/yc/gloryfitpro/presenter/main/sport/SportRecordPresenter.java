@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.presenter.main.sport;
 
+import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.GPSDataDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
 import com.yc.gloryfitpro.entity.sport.GPSData;
@@ -7,6 +8,9 @@ import com.yc.gloryfitpro.model.main.sport.SportModelImpl;
 import com.yc.gloryfitpro.presenter.base.BasePresenter;
 import com.yc.gloryfitpro.ui.view.main.sport.SportRecordView;
 import com.yc.gloryfitpro.widgets.thread.BaseDisposableObserver;
+import com.yc.nadalsdk.bean.DeviceOperatorConfig;
+import com.yc.nadalsdk.bean.Response;
+import com.yc.nadalsdk.bean.WorkoutRealTimeData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRecordView> {
+    /* the workout the watch runs with the phone: its type and start (epoch s); onWatch once the watch took it */
+    private int sportType;
+    private int startSeconds;
+    private boolean onWatch;
 
     public SportRecordPresenter(SportModelImpl model, SportRecordView view) {
         super(model, view);
@@ -30,7 +38,64 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
         mCompositeDisposable.clear();
     }
 
-    /* the workout (distance in metres, duration in seconds) with the points of its track, keyed by its start */
+    /* the watch takes the workout unless it runs one already (started, paused or continued) */
+    public void startOnWatch(int sportType, int startSeconds) {
+        this.sportType = sportType;
+        this.startSeconds = startSeconds;
+        mModel.getDeviceOperatorState(mCompositeDisposable, new BaseDisposableObserver<Response<?>>() {
+            @Override
+            public void onNext(Response<?> state) {
+                int operator = state.isSuccess() ? ((DeviceOperatorConfig) state.getData()).getOperatorType() : -1;
+                onWatch = operator == 0 || operator == DeviceOperatorConfig.OPERATOR_STOP;
+                operateOnWatch(DeviceOperatorConfig.OPERATOR_START);
+            }
+        });
+    }
+
+    /* start, pause, continue or stop on the watch, when it runs the workout */
+    public void operateOnWatch(int operator) {
+        operateOnWatch(operator, sent());
+    }
+
+    private void operateOnWatch(int operator, BaseDisposableObserver<Boolean> observer) {
+        if (!onWatch) {
+            return;
+        }
+        DeviceOperatorConfig config = new DeviceOperatorConfig();
+        config.setOperatorType(operator);
+        config.setSportType(DeviceOperatorConfig.SPORT_TYPE_WORKOUT);
+        config.setWorkoutType(sportType);
+        config.setStartTime(startSeconds);
+        mModel.setDeviceOperator(config, mCompositeDisposable, observer);
+    }
+
+    private static BaseDisposableObserver<Boolean> sent() {
+        return new BaseDisposableObserver<Boolean>() {
+            @Override
+            public void onNext(Boolean isSuccess) {
+            }
+        };
+    }
+
+    /* the figures so far for the watch to show */
+    public void sendRealTimeData(int duration, float distance) {
+        if (onWatch) {
+            WorkoutRealTimeData data = new WorkoutRealTimeData();
+            data.sportType = sportType;
+            data.duration = duration;
+            data.distance = Math.round(distance);
+            data.pace = Math.round(pace(duration, distance));
+            mModel.setWorkoutRealTimeData(data, mCompositeDisposable, sent());
+        }
+    }
+
+    /* seconds per km */
+    private static float pace(int duration, float distance) {
+        return distance > 0 ? duration / (distance / 1000f) : 0;
+    }
+
+    /* the workout (distance in metres, duration in seconds) with the points of its track, keyed by its start and
+     * kept under the bound watch's address; then the watch, when it runs it, stops and reports its own figures */
     public void saveWorkout(int sportType, String startDate, String endDate, List<GPSData> track, float distance, int duration) {
         SportDataDao sport = new SportDataDao();
         sport.setStartDate(startDate);
@@ -39,7 +104,8 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
         sport.setSportsType(sportType);
         sport.setDistance(distance);
         sport.setDuration(duration);
-        sport.setPace(distance > 0 ? duration / (distance / 1000f) : 0);
+        sport.setPace(pace(duration, distance));
+        sport.setAccount(SPDao.getInstance().getLastConnectBleMac());
         List<GPSDataDao> points = new ArrayList<>();
         for (GPSData point : track) {
             points.add(new GPSDataDao(null, Long.valueOf(startDate), point.getStartTime(), point.getGpsLatitude(), point.getGpsLongitude(),
@@ -54,7 +120,16 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseDisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean saved) {
-                mView.onWorkoutSaved();
+                if (!onWatch) {
+                    mView.onWorkoutSaved();
+                    return;
+                }
+                operateOnWatch(DeviceOperatorConfig.OPERATOR_STOP, new BaseDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean stopped) {
+                        mView.onWorkoutSaved();
+                    }
+                });
             }
         }));
     }

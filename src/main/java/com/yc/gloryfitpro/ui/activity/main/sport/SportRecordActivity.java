@@ -4,7 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import com.yc.gloryfitpro.ui.activity.base.BaseActivity;
 import com.yc.gloryfitpro.ui.view.main.sport.SportRecordView;
 import com.yc.gloryfitpro.utils.CalendarUtil;
 import com.yc.gloryfitpro.utils.sport.SportUtil;
+import com.yc.nadalsdk.bean.DeviceOperatorConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,6 +31,7 @@ import java.util.List;
 /**
  * A workout recorded by the phone: the location service keeps the filtered track while it runs;
  * pause stops taking points, continue takes them again, save stores the workout with its track.
+ * With the watch connected, the watch runs the workout too and gets the live figures each second.
  */
 public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding, SportRecordPresenter> implements SportRecordView {
     public static final String KEY_SPORT_TYPE = "key_sport_type";
@@ -36,6 +40,14 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
     private String startDate;
     private long startClock;
     private float distance;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable liveFigures = new Runnable() {
+        @Override
+        public void run() {
+            mPresenter.sendRealTimeData(seconds(), distance);
+            handler.postDelayed(this, 1000);
+        }
+    };
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -80,15 +92,25 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
             distance = 0;
             locationService.setExerciseInfo(startDate, 1, 0);
             locationService.startRecord();
+            if (isConnected()) {
+                mPresenter.startOnWatch(sportType, CalendarUtil.getSecond(startDate, "yyyyMMddHHmmss"));
+                handler.postDelayed(liveFigures, 1000);
+            }
         } else if (id == R.id.btPause && startDate != null) {
             locationService.pauseRecord();
+            mPresenter.operateOnWatch(DeviceOperatorConfig.OPERATOR_PAUSE);
         } else if (id == R.id.btContinue && startDate != null) {
             locationService.continueRecord();
+            mPresenter.operateOnWatch(DeviceOperatorConfig.OPERATOR_CONTINUE);
         } else if (id == R.id.btSave && startDate != null) {
             locationService.saveRecord();
-            int duration = (int) ((SystemClock.elapsedRealtime() - startClock) / 1000);
-            mPresenter.saveWorkout(sportType, startDate, CalendarUtil.getCalendarAndTime(), track(), distance, duration);
+            handler.removeCallbacks(liveFigures);
+            mPresenter.saveWorkout(sportType, startDate, CalendarUtil.getCalendarAndTime(), track(), distance, seconds());
         }
+    }
+
+    private int seconds() {
+        return (int) ((SystemClock.elapsedRealtime() - startClock) / 1000);
     }
 
     /* the committed segments, and the current one unless it is already among them */
@@ -114,6 +136,7 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(liveFigures);
         unbindService(connection);
     }
 }

@@ -53,21 +53,21 @@ public class HistoryDetailActivityTest {
         }
     }
 
-    private static HistoryDetailActivity open(String date) {
-        Intent intent = new Intent().putExtra(HistoryDetailActivity.KEY_SPORT_TYPE, 1).putExtra(HistoryDetailActivity.KEY_SPORT_DATE, date);
+    public static HistoryDetailActivity open(int type, String date) {
+        Intent intent = new Intent().putExtra(HistoryDetailActivity.KEY_SPORT_TYPE, type).putExtra(HistoryDetailActivity.KEY_SPORT_DATE, date);
         HistoryDetailActivity activity = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup().get();
         idle();
         return activity;
     }
 
-    private static Fragment page(HistoryDetailActivity activity, int index) {
+    public static Fragment page(HistoryDetailActivity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
         idle();
         return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
-    private static String text(View root, int id) {
+    public static String text(View root, int id) {
         View view = root.findViewById(id);
         return view instanceof SportDataItemView ? ((SportDataItemView) view).getValue() : ((TextView) view).getText().toString();
     }
@@ -88,7 +88,7 @@ public class HistoryDetailActivityTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(SportRecords.RUN, opened.getStringExtra(HistoryDetailActivity.KEY_SPORT_DATE));
 
-        HistoryDetailActivity activity = open(SportRecords.RUN);
+        HistoryDetailActivity activity = open(1, SportRecords.RUN);
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         HistoryTrackAMapFragment track = (HistoryTrackAMapFragment) page(activity, 0);
@@ -134,7 +134,7 @@ public class HistoryDetailActivityTest {
         assertEquals("16 %", text(charts, R.id.tvValueAnaerobic));
         assertEquals("33 %", text(charts, R.id.tvValueExtremity));
 
-        HistoryDetailActivity noGps = open(SportRecords.RUN_NO_GPS);
+        HistoryDetailActivity noGps = open(1, SportRecords.RUN_NO_GPS);
         assertEquals(2, ((ViewPager) noGps.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertTrue(page(noGps, 0) instanceof HistoryChartFragment);
     }
@@ -144,7 +144,7 @@ public class HistoryDetailActivityTest {
         SportRecords.storeRun();
         SPDao.getInstance().setKmType(false);
         SPDao.getInstance().setUserInChina(true);
-        HistoryTrackAMapFragment track = (HistoryTrackAMapFragment) page(open(SportRecords.RUN), 0);
+        HistoryTrackAMapFragment track = (HistoryTrackAMapFragment) page(open(1, SportRecords.RUN), 0);
         View root = track.requireView();
         assertEquals("3.23", text(root, R.id.txtDistance));
         assertEquals("mi", text(root, R.id.txtUnit));
@@ -159,7 +159,7 @@ public class HistoryDetailActivityTest {
     @Test
     public void shareMakesOneImageOfMapDetailsAndChartsForTheShareSheet() throws Exception {
         SportRecords.storeRun();
-        HistoryDetailActivity activity = open(SportRecords.RUN);
+        HistoryDetailActivity activity = open(1, SportRecords.RUN);
         ShareDataFragment share = (ShareDataFragment) page(activity, 2);
         View root = share.requireView();
         View map = root.findViewById(R.id.layout_map);
