@@ -1,11 +1,11 @@
 package com.yc.nadalsdk.command;
 
+import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.DeviceOperatorConfig;
 import com.yc.nadalsdk.bean.EphemerisFileInfo;
 import com.yc.nadalsdk.bean.EphemerisParams;
 import com.yc.nadalsdk.bean.GpsParamsConfig;
 import com.yc.nadalsdk.bean.HeartRateZonConfig;
-import com.google.gson.Gson;
 import com.yc.nadalsdk.bean.Notify;
 import com.yc.nadalsdk.bean.RecordDetail;
 import com.yc.nadalsdk.bean.RecordSummaryReport;
@@ -184,7 +184,6 @@ public class SportGpsCommand {
 
     /* the finished workouts the watch holds, each with its samples (a RecordDetail) and route (GpsParamsConfig[]) as JSON */
     public synchronized Response<List<WorkoutData>> queryWorkoutData() {
-        status = 408;
         workouts = null;
         ask(0x09);
         return new Response<>(workouts == null ? 408 : 100000, workouts);

@@ -165,6 +165,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         UteLog.i(TAG, "OnHistoryData=" + new Gson().toJson(sportDataDao));
         mSportDataDao = sportDataDao;
         this.gpsDataDaos = gpsDataDaos;
+        ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setValue(String.valueOf(sportDataDao.getStep()));
         if (inChina) {
             initAMap(sportDataDao, gpsDataDaos);
         } else {

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -194,7 +195,10 @@ public class SportRecordActivityTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("210 kcal", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCalories)).getText().toString());
         HistoryDetailActivity detail = HistoryDetailActivityTest.open(SportUtil.WALKING, walk.getStartDate());
-        assertEquals("210", HistoryDetailActivityTest.text(HistoryDetailActivityTest.page(detail, 0).requireView(), R.id.itemCalories));
+        View route = HistoryDetailActivityTest.page(detail, 0).requireView();
+        assertEquals("210", HistoryDetailActivityTest.text(route, R.id.itemCalories));
+        assertEquals("1850", HistoryDetailActivityTest.text(route, R.id.itemStep));
+        assertTrue(!HistoryDetailActivityTest.text(route, R.id.tvPaceFast).contains("0'00"));
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitFor(() -> "560".equals(((TextView) mine.requireView().findViewById(R.id.tv_mine_sport_cal_value)).getText().toString()));
