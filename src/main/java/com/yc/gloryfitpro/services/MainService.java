@@ -114,7 +114,7 @@ public class MainService extends Service {
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         filter.addAction("start_remove_bond_bt3_action_gloryfitpro");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(phoneReceiver, filter, RECEIVER_EXPORTED);
+            registerReceiver(phoneReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(phoneReceiver, filter);
         }
