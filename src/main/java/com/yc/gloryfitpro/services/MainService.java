@@ -114,7 +114,7 @@ public class MainService extends Service {
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         filter.addAction("start_remove_bond_bt3_action_gloryfitpro");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(phoneReceiver, filter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(phoneReceiver, filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(phoneReceiver, filter);
         }
@@ -147,6 +147,7 @@ public class MainService extends Service {
         } else if (notify.getType() == SportGpsCommand.NOTIFY_RECORD_DETAIL) {
             ExecuteThread.getInstance().startThread(() -> {
                 sportModel.saveRecordDetail(SportModelImpl.detailRows((RecordDetail) notify.getData()));
+                sportModel.updateSportHeart((RecordDetail) notify.getData());
                 EventBus.getDefault().post(new EventBusWorkout(1));
             });
         } else if (notify.getType() == BatteryCommand.NOTIFY_BATTERY) {

@@ -307,6 +307,14 @@ public class SportGpsCommand {
         report.setCalorie(Math.round(workout.getCalories()));
         report.setStep(workout.getStep());
         report.setAvgPace(workout.getPace());
+        report.setHrAbsMaxPeak(workout.getMaxHeart());
+        int minHeart = 0;
+        for (RecordDetail.Data sample : detail.getDataList()) {
+            if (sample.getHeartRate() > 0 && (minHeart == 0 || sample.getHeartRate() < minHeart)) {
+                minHeart = sample.getHeartRate();
+            }
+        }
+        report.setHrAbsMinPeak(minHeart);
         UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_RECORD_SUMMARY, report));
         UteListenerManager.getInstance().onNotify(new Notify(NOTIFY_RECORD_DETAIL, detail));
     }

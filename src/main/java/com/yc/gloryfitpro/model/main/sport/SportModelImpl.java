@@ -130,7 +130,27 @@ public class SportModelImpl extends BaseModel implements SportModel {
         sport.setDuration(bean.getDuration());
         sport.setStep(bean.getStep());
         sport.setPace(bean.getAvgPace());
+        sport.setMaxHeart(bean.getHrAbsMaxPeak());
+        sport.setMinHeart(bean.getHrAbsMinPeak());
         dao.update(sport);
+    }
+
+    /* the average of the watch's measured samples of a workout goes to the stored one that starts at their start */
+    public void updateSportHeart(RecordDetail detail) {
+        int total = 0;
+        int count = 0;
+        for (RecordDetail.Data sample : detail.getDataList()) {
+            if (sample.getHeartRate() > 0) {
+                total += sample.getHeartRate();
+                count++;
+            }
+        }
+        SportDataDaoDao dao = getDaoHelper().getDaoSession().getSportDataDaoDao();
+        List<SportDataDao> list = dao.queryBuilder().where(SportDataDaoDao.Properties.StartDate.eq(date(detail.getStartTime()))).list();
+        if (!list.isEmpty() && count > 0) {
+            list.get(0).setHeart(Math.round((float) total / count));
+            dao.update(list.get(0));
+        }
     }
 
     /* blocks on the watch: its finished workouts not stored yet, with their samples and routes, kept under the bound watch's address */

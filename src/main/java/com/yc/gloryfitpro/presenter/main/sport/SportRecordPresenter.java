@@ -1,5 +1,6 @@
 package com.yc.gloryfitpro.presenter.main.sport;
 
+import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
 import com.yc.gloryfitpro.dao.bean.GPSDataDao;
 import com.yc.gloryfitpro.dao.bean.SportDataDao;
@@ -20,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRecordView> {
-    /* the workout the watch runs with the phone: its type and start (epoch s); onWatch once the watch took it */
+    /* the workout the watch runs with the phone: its type and start (epoch s); onWatch once the watch took it, until the link is lost */
     private int sportType;
     private int startSeconds;
     private boolean onWatch;
@@ -58,7 +59,7 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
     }
 
     private void operateOnWatch(int operator, BaseDisposableObserver<Boolean> observer) {
-        if (!onWatch) {
+        if (!onWatch()) {
             return;
         }
         DeviceOperatorConfig config = new DeviceOperatorConfig();
@@ -67,6 +68,11 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
         config.setWorkoutType(sportType);
         config.setStartTime(startSeconds);
         mModel.setDeviceOperator(config, mCompositeDisposable, observer);
+    }
+
+    private boolean onWatch() {
+        onWatch &= GlobalVariable.CONNECTION_STATUS == 2;
+        return onWatch;
     }
 
     private static BaseDisposableObserver<Boolean> sent() {
@@ -79,7 +85,7 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
 
     /* the figures so far for the watch to show */
     public void sendRealTimeData(int duration, float distance) {
-        if (onWatch) {
+        if (onWatch()) {
             WorkoutRealTimeData data = new WorkoutRealTimeData();
             data.sportType = sportType;
             data.duration = duration;
@@ -120,7 +126,7 @@ public class SportRecordPresenter extends BasePresenter<SportModelImpl, SportRec
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseDisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean saved) {
-                if (!onWatch) {
+                if (!onWatch()) {
                     mView.onWorkoutSaved();
                     return;
                 }

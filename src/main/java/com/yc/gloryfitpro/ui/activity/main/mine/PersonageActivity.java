@@ -86,7 +86,15 @@ public class PersonageActivity extends BaseActivity<ActivityPersonageBinding, Pe
             edit(R.string.mine_height, InputType.TYPE_CLASS_NUMBER, binding.tvHeight, text -> mPresenter.updateHeight(Integer.parseInt(text)));
         } else if (id == R.id.rl_weight) {
             edit(R.string.mine_weight, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, binding.tvWeight,
-                    text -> mPresenter.updateWeight(Float.parseFloat(text)));
+                    text -> {
+                        float weight;
+                        try {
+                            weight = Float.parseFloat(text);
+                        } catch (NumberFormatException notANumber) {
+                            return; // like an empty entry
+                        }
+                        mPresenter.updateWeight(weight);
+                    });
         }
     }
 

@@ -38,7 +38,9 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
     private int sportType;
     private GoogleLocationService locationService;
     private String startDate;
+    /* the clock at the start, moved on by each pause when it ends; the clock at the pause while paused, else 0 */
     private long startClock;
+    private long pauseClock;
     private float distance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable liveFigures = new Runnable() {
@@ -98,9 +100,16 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
             }
         } else if (id == R.id.btPause && startDate != null) {
             locationService.pauseRecord();
+            if (pauseClock == 0) {
+                pauseClock = SystemClock.elapsedRealtime();
+            }
             mPresenter.operateOnWatch(DeviceOperatorConfig.OPERATOR_PAUSE);
         } else if (id == R.id.btContinue && startDate != null) {
             locationService.continueRecord();
+            if (pauseClock != 0) {
+                startClock += SystemClock.elapsedRealtime() - pauseClock;
+                pauseClock = 0;
+            }
             mPresenter.operateOnWatch(DeviceOperatorConfig.OPERATOR_CONTINUE);
         } else if (id == R.id.btSave && startDate != null) {
             locationService.saveRecord();
@@ -110,7 +119,7 @@ public class SportRecordActivity extends BaseActivity<ActivitySportRecordBinding
     }
 
     private int seconds() {
-        return (int) ((SystemClock.elapsedRealtime() - startClock) / 1000);
+        return (int) (((pauseClock != 0 ? pauseClock : SystemClock.elapsedRealtime()) - startClock) / 1000);
     }
 
     /* the committed segments, and the current one unless it is already among them */

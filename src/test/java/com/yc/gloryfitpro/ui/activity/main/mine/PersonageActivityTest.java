@@ -81,8 +81,9 @@ public class PersonageActivityTest extends LoginTestSupport {
         waitFor(() -> "Runner 7".equals(SPDao.getInstance().getPersonageNicks()));
         enter(screen, R.id.rl_height, "180");
         waitFor(() -> SPDao.getInstance().getPersonageHeight() == 180);
-        enter(screen, R.id.rl_weight, "72");
-        waitFor(() -> SPDao.getInstance().getPersonageWeight() == 72f);
+        enter(screen, R.id.rl_weight, "."); // not a number: ignored, the screen stays
+        enter(screen, R.id.rl_weight, "72.5");
+        waitFor(() -> SPDao.getInstance().getPersonageWeight() == 72.5f);
         // the field holds nine digits, so an age too long for an int cannot reach the parse
         enter(screen, R.id.rl_age, "99999999999");
         waitFor(() -> "999999999".equals(backend.accounts().profileOf(key[0], "age")));
@@ -106,14 +107,14 @@ public class PersonageActivityTest extends LoginTestSupport {
         });
         assertEquals("Runner 7", backend.accounts().nicknameOf(key[0]));
         assertEquals("180", backend.accounts().profileOf(key[0], "stature"));
-        assertEquals("72.0", backend.accounts().profileOf(key[0], "weight"));
+        assertEquals("72.5", backend.accounts().profileOf(key[0], "weight"));
         assertEquals("41", backend.accounts().profileOf(key[0], "age"));
         assertNotNull(SPDao.getInstance().getPersonageHeadPortrait());
 
         screen.finish();
         returnResult(host, screen);
         waitFor(() -> watch.getUserPhysical()[2] == 180);
-        assertArrayEquals(new int[]{1, 41, 180, 72}, watch.getUserPhysical());
+        assertArrayEquals(new int[]{1, 41, 180, 73}, watch.getUserPhysical()); // 72.5 kg rounded
         assertEquals("Runner 7", ((TextView) fragment.requireView().findViewById(R.id.person_name)).getText().toString());
         android.widget.ImageView avatar = fragment.requireView().findViewById(R.id.person_head);
         assertEquals(8, ((android.graphics.drawable.BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
@@ -167,25 +168,35 @@ public class SportRecordActivityTest {
         SportRecords.storeRun();
         connectWatch();
         watch.measureLedWorkout(210, 1850);
+        watch.setMeasuredHeartRate(118);
         SportRecordActivity record = openRecordScreen(SportUtil.WALKING);
         record.findViewById(R.id.btStart).performClick();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 5; i++) {
+            fix(i); // three to settle, then two points
+        }
+        record.findViewById(R.id.btPause).performClick();
+        idle(4000);
+        record.findViewById(R.id.btContinue).performClick();
+        for (int i = 5; i < 8; i++) {
             fix(i);
         }
         record.findViewById(R.id.btSave).performClick();
         SportModelImpl sports = new SportModelImpl();
         waitFor(() -> !sports.getSportHistoryData(SportUtil.WALKING).isEmpty()
-                && sports.getSportHistoryData(SportUtil.WALKING).get(0).getStep() == 1850);
+                && sports.getSportHistoryData(SportUtil.WALKING).get(0).getHeart() == 118);
         idle(200);
 
-        // start, a live figure each second, stop
+        // start, a live figure each second, pause, continue, stop
         List<Integer> operations = watchOperations();
         assertEquals(Integer.valueOf(1), operations.get(0));
         assertEquals(Integer.valueOf(4), operations.get(operations.size() - 1));
-        int live = operations.size() - 2;
-        assertTrue(live >= 4);
+        int live = java.util.Collections.frequency(operations, 0);
+        assertTrue(live >= 8);
         SportDataDao walk = sports.getSportHistoryData(SportUtil.WALKING).get(0);
         assertEquals(210, walk.getCalories(), 0);
+        // the watch's duration is its last live figure's: the 8 s walked, not the 4 s paused
+        assertEquals(8, walk.getDuration());
+        assertEquals(118, walk.getMaxHeart());
         assertEquals(MAC, walk.getAccount());
         assertEquals(live, sports.getSportHistoryRecordDetailData(walk.getStartDate()).size());
         // the summary went to this workout alone
@@ -199,10 +210,33 @@ public class SportRecordActivityTest {
         assertEquals("210", HistoryDetailActivityTest.text(route, R.id.itemCalories));
         assertEquals("1850", HistoryDetailActivityTest.text(route, R.id.itemStep));
         assertTrue(!HistoryDetailActivityTest.text(route, R.id.tvPaceFast).contains("0'00"));
+        View charts = HistoryDetailActivityTest.page(detail, 1).requireView();
+        assertEquals("118", HistoryDetailActivityTest.text(charts, R.id.tvMaxHeartRateValue));
+        assertEquals("118", HistoryDetailActivityTest.text(charts, R.id.tvAvgHeartRateValue));
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         waitFor(() -> "560".equals(((TextView) mine.requireView().findViewById(R.id.tv_mine_sport_cal_value)).getText().toString()));
         assertEquals(walk.getStartDate(), new StravaModelImpl().getSportData(MAC).get(0).getStartDate());
+    }
+
+    @Test
+    public void aWalkWithTheWatchLostHalfwayIsSavedAtOnce() throws Exception {
+        connectWatch();
+        SportRecordActivity record = openRecordScreen(SportUtil.WALKING);
+        record.findViewById(R.id.btStart).performClick();
+        for (int i = 0; i < 3; i++) {
+            fix(i);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        waitFor(() -> GlobalVariable.CONNECTION_STATUS != 2);
+        for (int i = 3; i < 6; i++) {
+            fix(i);
+        }
+        record.findViewById(R.id.btSave).performClick();
+        idle(500);
+        assertTrue(record.isFinishing());
+        assertEquals(1, new SportModelImpl().getSportHistoryData(SportUtil.WALKING).size());
     }
 
     @Test
