@@ -548,8 +548,6 @@ public class UploadSportDataPresenter {
 
             UteLog.i(TAG, "lastHeartRateDate =" + lastHeartRateDate);
 
-            lastHeartRateDate = "20230901";
-
             HeartRateOssData heartRateOssData = new HeartRateOssData();
             List<HeartRateOssData.ValueBean> valueBeanList = new ArrayList<>();
             int size = heartRateHistoryData.size();
@@ -725,9 +723,11 @@ public class UploadSportDataPresenter {
                 // The API record is sent only after every file of this pass has been put. If one
                 // put fails, the count stays short, so nothing is sent or stored this pass and the
                 // next pass builds and tries the files again.
-                uploadHeartRateCount++;
-                if(uploadHeartRateCount == uploadOssRequestList.size()){
-                    realUploadHeartRateData();
+                synchronized (UploadSportDataPresenter.this) {
+                    uploadHeartRateCount++;
+                    if(uploadHeartRateCount == uploadOssRequestList.size()){
+                        realUploadHeartRateData();
+                    }
                 }
             }
 
@@ -1118,15 +1118,14 @@ public class UploadSportDataPresenter {
             }
 
             UteLog.i(TAG, "lastSportDate = " + lastSportDate);
-            lastSportDate = "20240101";
             int size = sportHistoryData.size();
             // Holds one day; all workouts of that day are merged into a single JSON file.
             SportOssData sportOssData = new SportOssData();//一天的多运动融合到一个json文件中
             List<SportOssData.ValueBean> valueBeanList = new ArrayList<>();
             UteLog.i(TAG, "所有多运动数据 size=" + size);
             int totalSteps = 0;
-            int totalDistances = 0;
-            int totalCalories = 0;
+            float totalDistances = 0;
+            float totalCalories = 0;
             for (int i = 0; i < size; i++) {
                 SportDataDao sportDataDao = sportHistoryData.get(i);
                 String calendar = sportDataDao.getCalendar();
@@ -1213,8 +1212,6 @@ public class UploadSportDataPresenter {
                     valueBeanList.add(oxygenValueBean);
 
                     // step is summed even for rowing, where the value sent per workout is count.
-                    // distance and calories are floats added into ints, so each addition
-                    // truncates: 1.5 then 2.7 give 1 then 3, not 4.2.
                     totalSteps += step;
                     totalDistances += distance;
                     totalCalories += calories;
@@ -1366,12 +1363,14 @@ public class UploadSportDataPresenter {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                uploadSportCount++;
-                // Same rule as for heart rate: the sport API call happens only when every day file
-                // of this pass has been put. One failure means no call and no stored state for
-                // this pass.
-                if(uploadSportCount == sportUploadOssRequestList.size()){
-                    realUploadSportData();
+                synchronized (UploadSportDataPresenter.this) {
+                    uploadSportCount++;
+                    // Same rule as for heart rate: the sport API call happens only when every day file
+                    // of this pass has been put. One failure means no call and no stored state for
+                    // this pass.
+                    if(uploadSportCount == sportUploadOssRequestList.size()){
+                        realUploadSportData();
+                    }
                 }
             }
 

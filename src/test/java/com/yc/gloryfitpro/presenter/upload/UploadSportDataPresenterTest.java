@@ -169,7 +169,7 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
         Map<String, JsonObject> steps = backend.health().days(account, "step");
         pass();
         List<String> second = backend.health().received().subList(6, backend.health().received().size());
-        assertEquals(new TreeSet<>(Arrays.asList("step " + day(d2), "oxygen " + day(d2), "mood " + day(d2))), new TreeSet<>(second));
+        assertEquals(new TreeSet<>(Arrays.asList("step " + day(d2), "heartRate " + day(d2), "oxygen " + day(d2), "mood " + day(d2))), new TreeSet<>(second));
         assertEquals(steps.toString(), backend.health().days(account, "step").toString());
         int sent = backend.health().received().size();
         pass();
@@ -216,12 +216,15 @@ public class UploadSportDataPresenterTest extends LoginTestSupport {
     public void eachKindKeepsItsOwnCutoff() throws Exception {
         SPDao.getInstance().setUploadStepCalendar(d2);
         SPDao.getInstance().setUploadOxygenCalendar(d2);
+        SPDao.getInstance().setUploadHeartRateCalendar(d2);
+        SPDao.getInstance().setUploadMultipleSportsCalendar(CalendarUtil.getCalendar(0));
         pass();
-        received(6);
+        received(5);
         assertEquals(Set.of(day(d2)), backend.health().days(account, "step").keySet());
         assertEquals(Set.of(day(d2)), backend.health().days(account, "oxygen").keySet());
         assertEquals(Set.of(day(d1), day(d2)), backend.health().days(account, "mood").keySet());
-        assertEquals(2, backend.health().days(account, "heartRate").size());
+        assertEquals(Set.of(day(d2)), backend.health().days(account, "heartRate").keySet());
+        assertTrue(backend.health().days(account, "sport").isEmpty());
     }
 
     @Test
