@@ -434,7 +434,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
     }
 
     /**
-     * Only RESULT_OK resumes a flow; a cancelled GPS or Bluetooth prompt leaves the user where
+     * The Bluetooth prompt resumes a flow on RESULT_OK; the location settings return no result, so
+     * they resume it once GPS is on. A cancelled prompt, or GPS still off, leaves the user where
      * they were. Request code 5 is the QR scanner started in startScanActivity.
      */
     @Override
@@ -447,7 +448,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
             } else {
                 startQRCode();
             }
-        } else if (requestCode == GPS_RE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == GPS_RE && ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             if (isClickBindDevice) {
                 onClickBindDevice();
             } else {
@@ -1185,7 +1186,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
             String bleName = "";
             // From API 31, reading the device name needs BLUETOOTH_CONNECT. Without it, bleName
             // stays empty and the method returns below without connecting, even though scanning
-            // has already been stopped.
+            // has already been stopped; the search flag and the state listener are taken back.
             if (isAndroid_12() && getActivity() != null) {
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 } else {
@@ -1195,6 +1196,8 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 bleName = scanDevice.getDevice().getName();
             }
             if (TextUtils.isEmpty(bleName)) {
+                SPDao.getInstance().setSearchConnectBle(false);
+                mPresenter.unregisterDeviceStateListener();
                 return;
             }
             // Each byte becomes two upper-case hex digits and a space, with negative bytes shown

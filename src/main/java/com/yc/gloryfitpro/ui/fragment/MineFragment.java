@@ -258,10 +258,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MainMinePres
      * 根据语言显示/隐藏周报
      */
     private void isWWeeklyVisible() {
-        String language = Locale.getDefault().toString();
-        // Locale.toString() gives forms like "zh_CN" or "en_US", and each check is a substring
-        // match. It runs only from init, so a language change shows up only after the fragment is
-        // rebuilt.
+        String language = Locale.getDefault().stripExtensions().toString();
+        // Locale.toString() gives forms like "zh_CN" or "en_US" (here without the locale's
+        // extensions, such as a temperature unit), and each check is a substring match. It runs
+        // only from init, so a language change shows up only after the fragment is rebuilt.
         if (language.contains("zh_CN") || language.contains("zh_TW") || language.contains("zh_MO") || language.contains("zh_HK")
                 || language.contains("en")
                 || language.contains("de")

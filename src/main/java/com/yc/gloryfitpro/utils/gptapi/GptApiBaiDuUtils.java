@@ -461,9 +461,10 @@ public class GptApiBaiDuUtils {
 
 
     public String getPhoneLanguage() {
-        // Locale.toString gives forms such as "de_DE" or "pt_BR", and each check matches a
-        // substring anywhere in it. The first match wins, so order matters.
-        String languageTag = Locale.getDefault().toString();
+        // Locale.toString gives forms such as "de_DE" or "pt_BR" (without the locale's extensions,
+        // such as a temperature unit), and each check matches a substring anywhere in it. The
+        // first match wins, so order matters.
+        String languageTag = Locale.getDefault().stripExtensions().toString();
         // Only these four Chinese regions map to "zh"; other Chinese locales go through the checks
         // below.
         if (languageTag.contains("zh_CN") ||

@@ -89,6 +89,12 @@ public class WatchFacePresenter extends BasePresenter<WatchFaceModel, WatchFaceV
             public void onNext(WatchFaceAll result) {
                 mView.getWatchFaceResult(result);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.getWatchFaceResult(null);
+            }
         });
     }
 

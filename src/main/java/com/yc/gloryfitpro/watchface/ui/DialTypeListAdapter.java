@@ -125,10 +125,12 @@ public class DialTypeListAdapter extends BaseAdapter {
         // Visibility is restored here because a recycled slot may have been made INVISIBLE by
         // setIvBiaoPanNull.
         ivBiaoPan.setVisibility(View.VISIBLE);
-        // When offline the preview is not requested, so the view keeps whatever drawable it
-        // already holds.
+        // When offline the preview is not requested, and the drawable of the face the slot
+        // showed before is cleared.
         if(NetworkUtils.getInstance().isNetworkAvailable()){
             BitmapUtil.loadBitmap(MyApplication.getMyApp(),item.getPreview(),ivBiaoPan);
+        }else{
+            ivBiaoPan.setImageDrawable(null);
         }
         ivBiaoPan.setOval(false);
         if(!TextUtils.isEmpty(item.getTitle())){

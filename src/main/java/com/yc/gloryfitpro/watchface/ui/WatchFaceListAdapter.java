@@ -83,6 +83,8 @@ public class WatchFaceListAdapter extends BaseAdapter {
         if(NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(mContext, singlePref.getPreview(),
                     holder.ivBiaoPan);
+        } else {
+            holder.ivBiaoPan.setImageDrawable(null);
         }
 
         // Set on every bind, so a recycled row always reports the item now shown.

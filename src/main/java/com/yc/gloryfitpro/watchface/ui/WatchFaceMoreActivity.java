@@ -61,8 +61,8 @@ public class WatchFaceMoreActivity extends BaseActivity<ActivityWatchFaceMoreBin
         }else{
             mPresenter.getWatchFace(requestWatchFace);
         }
-        // Advanced right after sending, before any result, so a failed page is not requested
-        // again.
+        // Advanced right after sending, before any result, so the next load-more asks for the
+        // next page; a failed page steps it back, so the next load-more asks for that page again.
         dialSec++;
     }
 
@@ -105,6 +105,10 @@ public class WatchFaceMoreActivity extends BaseActivity<ActivityWatchFaceMoreBin
 
     @Override
     public void getWatchFaceResult(WatchFaceAll watchFaceAll) {
+        if (watchFaceAll == null) { // the page failed
+            dialSec--;
+            return;
+        }
         UteLog.i("getWatchFaceResult 获取到了更多表盘 size ="+watchFaceAll.getList().size());
         // The total from the server drives the no-more check in getWatchFacePreview.
         dialCount = watchFaceAll.getCount();
@@ -134,6 +138,8 @@ public class WatchFaceMoreActivity extends BaseActivity<ActivityWatchFaceMoreBin
             }
             UteLog.i("getWatchFaceExtinguishResult 获取到了更多表盘 watchList =" + watchList.size());
             mWatchFaceListAdapter.setWatchFaceInfoList(watchList);
+        } else {
+            dialSec--;
         }
     }
 

@@ -45,9 +45,11 @@ public class WatchFaceUpperLimitRecyclerAdapter extends RecyclerView.Adapter<Wat
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The preview is loaded only while the network is available. Otherwise no load is started
-        // for this row.
+        // for this row and the preview of the item it showed before is cleared.
         if (NetworkUtils.getInstance().isNetworkAvailable()) {
             BitmapUtil.loadBitmap(MyApplication.getMyApp(), mWatchFaceInfoDaoList.get(position).getPreview(), holder.iv_watch_face_pre);
+        } else {
+            holder.iv_watch_face_pre.setImageDrawable(null);
         }
 
         // ivDel's background shows the item's select flag: watch_select when set, bg_notselect

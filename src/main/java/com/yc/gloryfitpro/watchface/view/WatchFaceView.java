@@ -38,6 +38,7 @@ public interface WatchFaceView extends BaseView {
     }
 
     //获取表盘结果
+    // null when the request failed
     default void getWatchFaceResult(WatchFaceAll watchFaceAll) {
     }
 

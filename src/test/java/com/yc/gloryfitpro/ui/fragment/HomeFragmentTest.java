@@ -3,6 +3,7 @@ package com.yc.gloryfitpro.ui.fragment;
 import static com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest.open;
 import static com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.TemperatureInfoDao;
 import com.yc.gloryfitpro.services.MainService;
+import com.yc.gloryfitpro.ui.adapter.main.FragmentHomeItemAdapter;
 import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivity;
 import com.yc.gloryfitpro.ui.activity.main.sport.HistoryDetailActivityTest;
 import com.yc.gloryfitpro.ui.fragment.sport.PageFragment;
@@ -30,6 +34,7 @@ import com.yc.gloryfitpro.ui.activity.main.home.ChatGptActivity;
 import com.yc.gloryfitpro.ui.activity.main.home.DetailsRateActivity;
 import com.yc.gloryfitpro.ui.base.AppCommonViewModel;
 import com.yc.gloryfitpro.ui.customview.SportsRingView;
+import com.yc.gloryfitpro.utils.CalendarUtil;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -66,7 +71,7 @@ public class HomeFragmentTest {
         DaoSession session = GreenDaoHelper.getInstance().getDaoSession();
         for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[]{session.getStepNormalDayDaoDao(), session.getSleepInfoDaoDao(),
                 session.getHeartRateInfoDaoDao(), session.getOxygenInfoDaoDao(), session.getBloodPressureInfoDaoDao(),
-                session.getPressureInfoDaoDao(), session.getFatigueInfoDaoDao(), session.getMoodInfoDaoDao()}) {
+                session.getPressureInfoDaoDao(), session.getFatigueInfoDaoDao(), session.getMoodInfoDaoDao(), session.getTemperatureInfoDaoDao()}) {
             dao.deleteAll();
         }
     }
@@ -160,6 +165,8 @@ public class HomeFragmentTest {
         assertEquals(today("23:50"), text(R.id.rate_time));
         assertEquals("98", text(R.id.tv_oxygen_item));
         assertEquals(today("12:00"), text(R.id.oxygen_time));
+        RecyclerView cards = fragment.requireView().findViewById(R.id.mRecyclerView);
+        assertEquals(View.GONE, cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_no_data_root).getVisibility());
         assertEquals("122/80", text(R.id.tv_blood_item));
         assertEquals("45", text(R.id.tv_pressure_item));
         assertEquals("Normal", text(R.id.tv_pressure_item_state));
@@ -258,6 +265,23 @@ public class HomeFragmentTest {
             Thread.sleep(10);
         }
         assertEquals("88", text(R.id.tv_rate_item));
+    }
+
+    @Test
+    public void eachNewRateAndTemperatureCardDrawsTheDaysChart() throws InterruptedException {
+        watch.recordHeartRate(0, 8 * 60, 72);
+        GreenDaoHelper.getInstance().getDaoSession().getTemperatureInfoDaoDao().insert(new TemperatureInfoDao(null, CalendarUtil.getCalendar(0), "", 9 * 60, 36.6f));
+        openAndConnect();
+        RecyclerView cards = fragment.requireView().findViewById(R.id.mRecyclerView);
+        FragmentHomeItemAdapter adapter = (FragmentHomeItemAdapter) cards.getAdapter();
+        // position, card and chart: each card bound into two new holders, as a list does when it makes new rows
+        for (int[] card : new int[][]{{1, 1, R.id.mRateLineChar}, {4, 6, R.id.mTemperaturePanelChar}}) {
+            for (int i = 0; i < 2; i++) {
+                RecyclerView.ViewHolder fresh = adapter.createViewHolder(cards, card[1]);
+                adapter.bindViewHolder(fresh, card[0]);
+                assertNotNull(((LineChart) fresh.itemView.findViewById(card[2])).getData());
+            }
+        }
     }
 
     @Test

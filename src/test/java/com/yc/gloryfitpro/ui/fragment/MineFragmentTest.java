@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -105,6 +107,18 @@ public class MineFragmentTest {
         sport.setCalories(calories);
         sport.setDuration(seconds);
         GreenDaoHelper.getInstance().getDaoSession().getSportDataDaoDao().insert(sport);
+    }
+
+    @Test
+    public void aJapaneseLocaleWithABuddhistCalendarHasNoWeeklyReport() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ja-JP-u-ca-buddhist"));
+        try {
+            openTab();
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.rl_weekly).getVisibility());
     }
 
     @Test

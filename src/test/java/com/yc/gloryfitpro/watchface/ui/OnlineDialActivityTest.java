@@ -3,12 +3,16 @@ package com.yc.gloryfitpro.watchface.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.DaoSession;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.WatchFaceInfoDao;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.utesdk.ble.open.UteBleConnection;
 
@@ -29,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -171,6 +178,18 @@ public class OnlineDialActivityTest {
         waitFor(() -> "1102".equals(faces.getCurrentFace()));
         waitFor(() -> "Set successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, faces.getFaces().size());
+    }
+
+    @Test
+    public void aFaceRowReusedWithoutNetworkKeepsNoOtherFacesPreview() throws Exception {
+        WatchFaceInfoDao shown = new WatchFaceInfoDao(null, "1101", "Sport 1", "1", 0, "http://127.0.0.1:8089/files/watchface/preview/1101.png", "");
+        WatchFaceUpperLimitRecyclerAdapter adapter = new WatchFaceUpperLimitRecyclerAdapter(Arrays.asList(shown, new WatchFaceInfoDao()));
+        WatchFaceUpperLimitRecyclerAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        waitFor(() -> row.iv_watch_face_pre.getDrawable() != null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        adapter.onBindViewHolder(row, 1);
+        assertNull(row.iv_watch_face_pre.getDrawable());
     }
 
     @Test

@@ -406,6 +406,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         }
     };
 
+    /* a countdown still running stops with the screen */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 校验email是否有效
      */

@@ -317,6 +317,7 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
     }
 
     private List<RateDataInfo> listRateTemp;
+    private RateHolder listRateTempHolder; // the holder whose chart listRateTemp was drawn into
 
     private void updateRateData(RateHolder holder) {
 
@@ -387,11 +388,12 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
 
     private void initRate24CharView(List<RateDataInfo> listRate, RateHolder holder) {
 
-        // The cache lives on the adapter, not on the holder. Whichever RateHolder is bound, the
+        // The cache lives on the adapter and counts for the holder it was drawn into. That holder's
         // chart is rebuilt only when the first or last sample time differs from the previous call.
-        if (checkRateChart(listRateTemp, listRate)) {
+        if (holder == listRateTempHolder && checkRateChart(listRateTemp, listRate)) {
             return;
         }
+        listRateTempHolder = holder;
         // The reference is stored before the placeholder is added below. For an empty list the
         // placeholder goes into this same list, so the next comparison sees one entry at time 0. A
         // null input leaves the cache null, so the next call always redraws.
@@ -548,6 +550,7 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
 
 
     private List<TemperatureInfoDao> listTemperatureTemp;
+    private TemperatureHolder listTemperatureTempHolder;
 
     private void updateTemperatureData(TemperatureHolder holder) {
         //24小时体温
@@ -620,11 +623,12 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
 
     private void initTemperature24CharView(List<TemperatureInfoDao> listRate, TemperatureHolder holder) {
 
-        // Temperature uses its own cache and the same first-and-last-time rule as the heart rate
-        // chart.
-        if (checkTemperatureChart(listTemperatureTemp, listRate)) {
+        // Temperature uses its own cache and the same holder and first-and-last-time rule as the
+        // heart rate chart.
+        if (holder == listTemperatureTempHolder && checkTemperatureChart(listTemperatureTemp, listRate)) {
             return;
         }
+        listTemperatureTempHolder = holder;
         listTemperatureTemp = listRate;
 
         holder.mTemperaturePanelChar.setDrawGridBackground(false);

@@ -19,6 +19,7 @@ import com.artillery.ctc.CtHelper;
 import com.artillery.ctc.base.ChatRequestBody;
 import com.yc.gloryfitpro.R;
 import com.yc.gloryfitpro.dao.GreenDaoHelper;
+import com.yc.gloryfitpro.utils.gptapi.GptApiBaiDuUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatGptActivityTest {
@@ -70,6 +72,17 @@ public class ChatGptActivityTest {
         assertEquals("How far is the moon?", sent.get(0).content);
         assertEquals("You asked: \"How far is the moon?\" with 0 earlier messages.", sent.get(1).content);
         assertEquals(2, GreenDaoHelper.getInstance().queryChatGptDao().size());
+    }
+
+    @Test
+    public void aLocaleWithATemperatureUnitSendsItsOwnLanguage() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("en-US-u-mu-celsius"));
+        try {
+            assertEquals("en", GptApiBaiDuUtils.getInstance().getPhoneLanguage());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
