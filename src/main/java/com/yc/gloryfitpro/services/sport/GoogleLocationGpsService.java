@@ -74,6 +74,8 @@ public class GoogleLocationGpsService extends Service implements LocationListene
         }
 
         startTime = 0;
+        // each start sends its first fix at once and takes its start time from it
+        isFirstLocation = true;
         indexTemp = 0;
         index = 0;
         allPoints = new ArrayList<>();
@@ -95,8 +97,8 @@ public class GoogleLocationGpsService extends Service implements LocationListene
             if (isFirstLocation) {
                 UteLog.i(TAG, " 第一个点=" + new Gson().toJson(lastLocation));
                 isFirstLocation = false;
-                // startTime is in epoch seconds and is set once, on the first fix, which is sent
-                // with a leg distance of 0 and is not filtered.
+                // startTime is in epoch seconds and is set on the first fix after each start of
+                // the updates, which is sent with a leg distance of 0 and is not filtered.
                 if (startTime == 0) {
                     startTime = (int) (System.currentTimeMillis() / 1000);
                 }
@@ -370,10 +372,9 @@ public class GoogleLocationGpsService extends Service implements LocationListene
 
 
     protected void stopLocationUpdates() {
-        // Updates are removed only while the client is connected. If it is not, the fused-provider
-        // callback stays registered.
+        // The fused-provider updates are removed whether or not the client is still connected.
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
-            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
             mGoogleApiClient.disconnect();
         }
     }

@@ -28,7 +28,7 @@ import com.yc.gloryfitpro.utils.sport.ACache;
 import com.yc.gloryfitpro.utils.sport.SportUtil;
 
 import io.reactivex.Flowable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class GoogleLocationService extends Service implements
                     // value of 29 modulo 30 (e.g. 29, 59).
                     if(miss%30==29){
                         Flowable.just(0)
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(AndroidSchedulers.mainThread())
                                 .subscribe(t->{
                                     saveToCache();
                                 });
@@ -274,9 +274,9 @@ public class GoogleLocationService extends Service implements
 
     protected void stopLocationUpdates() {
         if (mGoogleApiClient == null) return;
-        // Updates are removed only while the client is still connected.
+        // The fused-provider updates are removed whether or not the client is still connected.
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
         if (mGoogleApiClient.isConnected()) {
-            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
             mGoogleApiClient.disconnect();
         }
     }

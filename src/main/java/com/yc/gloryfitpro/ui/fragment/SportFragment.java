@@ -103,6 +103,8 @@ public class SportFragment extends BaseFragment<FragmentSportBinding, MainSportP
         CommunityPageAdapter mAdapter = new CommunityPageAdapter(getChildFragmentManager(), fragmentList, titleList);
         binding.mViewPage.setAdapter(mAdapter);
         //页面联动
+        // The page listeners of the last build are dropped first, so they do not pile up.
+        binding.mViewPage.clearOnPageChangeListeners();
         binding.mViewPage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabCode.getTabLayout()));
 
         binding.tabCode.setupWithViewPager(binding.mViewPage);

@@ -43,13 +43,15 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
     private AmapLocationGpsService amapLocationGpsService;
     private GoogleLocationGpsService googleLocationGpsService;
     private LocationGpsService locationGpsService;
-    private List<GpsParamsConfig> gpsParamsConfigList;
+    private volatile List<GpsParamsConfig> gpsParamsConfigList;
     /**
      * Chooses AMap when true and Google location otherwise; reread from SPDao on every
      * requestGpsData call.
      */
     private boolean inChina = true;
     private boolean isStartTimer = false;
+    /** A bind asked for and not yet unbound, whether or not its service has connected yet. */
+    private boolean isBind = false;
     private MyCount mc; //计时器
     private int countTime =0;
 
@@ -71,27 +73,29 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
                 // A null field means not yet connected; it is set in onServiceConnected.
                 if (amapLocationGpsService == null) {//服务未连接
                     UteLog.i(TAG, " bindService amap");
-                    MyApplication.getContext().bindService(new Intent(MyApplication.getContext(),
+                    isBind = MyApplication.getContext().bindService(new Intent(MyApplication.getContext(),
                             AmapLocationGpsService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
                 }
             } else {
                 if (googleLocationGpsService == null) {//服务未连接
-                    MyApplication.getContext().bindService(new Intent(MyApplication.getContext(),
+                    isBind = MyApplication.getContext().bindService(new Intent(MyApplication.getContext(),
                             GoogleLocationGpsService.class), mServiceConnectionGoogle, Context.BIND_AUTO_CREATE);
                 }
             }
         } else {
             //解绑服务
             if (inChina) {
-                if (amapLocationGpsService != null) {
+                if (isBind) {
                     UteLog.i(TAG, " unbindService amap");
+                    isBind = false;
                     MyApplication.getContext().unbindService(mServiceConnection);
                     // Cleared here because onServiceDisconnected is not called for a normal
                     // unbind.
                     amapLocationGpsService = null;
                 }
             } else {
-                if (googleLocationGpsService != null) {
+                if (isBind) {
+                    isBind = false;
                     MyApplication.getContext().unbindService(mServiceConnectionGoogle);
                     googleLocationGpsService = null;
                 }
@@ -126,12 +130,14 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
         @Override
         public void onLocationChanged(AMapLocation loc, List<RecordGpsData> listData) {
             // AMap高德地图SDK定位监听器
-            gpsParamsConfigList = new ArrayList<>();
-            // Each update replaces the whole batch; the timer resends only the most recent list.
+            List<GpsParamsConfig> configList = new ArrayList<>();
+            // Each update replaces the whole batch, built before it is swapped in, so the timer's
+            // worker resends only the most recent complete list.
             for (RecordGpsData data : listData) {
                 GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(data), GpsParamsConfig.class);
-                gpsParamsConfigList.add(gpsParams);
+                configList.add(gpsParams);
             }
+            gpsParamsConfigList = configList;
             if (!isStartTimer) {
                 isStartTimer = true;
             }
@@ -164,11 +170,12 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
         @Override
         public void onLocationChanged(Location loc, List<RecordGpsData> listData) {
             // Google定位监听器
-            gpsParamsConfigList = new ArrayList<>();
+            List<GpsParamsConfig> configList = new ArrayList<>();
             for (RecordGpsData data : listData) {
                 GpsParamsConfig gpsParams = GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(data), GpsParamsConfig.class);
-                gpsParamsConfigList.add(gpsParams);
+                configList.add(gpsParams);
             }
+            gpsParamsConfigList = configList;
             if (!isStartTimer) {
                 isStartTimer = true;
             }

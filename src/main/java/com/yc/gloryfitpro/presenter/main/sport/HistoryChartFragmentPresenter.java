@@ -232,18 +232,17 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         for (int i = 0; i < gpsDaoList.size(); i++) {
             GPSDataDao realTimeDao = gpsDaoList.get(i);
             int altitude = realTimeDao.getAltitude();
-            // Points with altitude 0 are skipped entirely.
+            // Points with altitude 0 are skipped entirely; x is seconds since the first charted
+            // point, and the axis ends at the last charted one.
             if (altitude != 0) {
                 altitudeCount++;
                 String startDate = realTimeDao.getStartTime();
                 int time = CalendarUtil.getSecond(startDate, "yyyyMMddHHmmss");
-                if (i == 0) {
+                if (altitudeCount == 1) {
                     startTime = time;
                 }
                 time = time - startTime;
-                if (i == (gpsDaoList.size() - 1)) {
-                    endTime = time;
-                }
+                endTime = time;
                 altitudeList.add(new Entry(time, altitude));
                 maxAltitude = Math.max(maxAltitude, altitude);
                 minAltitude = Math.min(minAltitude, altitude);

@@ -381,6 +381,10 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWatchEventBusTrack(EventBusTrack sportEvent) {
         UteLog.i(TAG, " onWatchEventBusTrack eventType = " + sportEvent.getEventType());
+        // The track is drawn on the AMap view, which only the in-China branch has.
+        if (!inChina) {
+            return;
+        }
         List<LatLng> data = sportEvent.getData();
         huaGuiJi(data);
     }

@@ -373,6 +373,15 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // mMapView is only set on the AMap branch with GPS data.
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+    }
+
     /**
      * Draws the route on AMap. Points with a zero latitude or longitude are skipped. The rest are
      * converted with otherCoordToAmapCoord, colored by speed, then smoothed. The start and end

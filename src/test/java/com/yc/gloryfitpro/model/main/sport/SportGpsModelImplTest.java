@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.model.main.sport;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
 import com.yc.gloryfitpro.config.GlobalVariable;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.entity.sport.RecordGpsData;
 import com.yc.gloryfitpro.services.MainService;
 import com.yc.gloryfitpro.services.sport.GoogleLocationGpsService;
 import com.yc.utesdk.ble.open.UteBleConnection;
@@ -25,10 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -130,5 +138,60 @@ public class SportGpsModelImplTest {
         assertEquals(List.of("f1.brm", "f2.brm"), SPDao.getInstance().getGPSEphemerisParams().getUrlList());
         assertArrayEquals(first, watch.getEphemerisFiles().get("f1.brm"));
         assertArrayEquals(second, watch.getEphemerisFiles().get("f2.brm"));
+    }
+
+    @Test
+    public void aBatchReplacedWhileTheTimerSendsReachesTheWatchWhole() throws Exception {
+        StandInWatch watch = connectWatch();
+        SportGpsModelImpl model = new SportGpsModelImpl();
+        RecordGpsData[] two = {new RecordGpsData(), new RecordGpsData()};
+        for (int i = 0; i < 2; i++) {
+            two[i].setGpsLatitude(48.85 + i * 0.0001);
+            two[i].setGpsLongitude(2.35);
+        }
+        model.locateUpdateGoogle.onLocationChanged(null, List.of(two));
+        run(1500);
+        // the next batch of two is still being built when the timer's worker sends
+        model.locateUpdateGoogle.onLocationChanged(null, new AbstractList<RecordGpsData>() {
+            public RecordGpsData get(int i) {
+                for (int sent = watch.getGpsBatches().size(), n = 0; i == 1 && watch.getGpsBatches().size() == sent && n < 300; n++) {
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                    LockSupport.parkNanos(10_000_000);
+                }
+                return two[i];
+            }
+
+            public int size() {
+                return 2;
+            }
+        });
+        run(1500);
+        List<List<double[]>> batches = watch.getGpsBatches();
+        model.requestGpsData(false);
+        for (List<double[]> batch : batches) {
+            assertEquals(2, batch.size());
+        }
+    }
+
+    @Test
+    public void fixesAfterTheLocationClientConnectsAgainCarryTheStartTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<GoogleLocationGpsService> gps = Robolectric.buildService(GoogleLocationGpsService.class).create();
+        List<String> sent = new ArrayList<>();
+        gps.get().setLocateUpdateListen((location, data) -> sent.add(new Gson().toJson(data)));
+        run(200);
+        LocationFeed.push(fix(0));
+        run(100);
+        // as after a suspension of the client
+        gps.get().onConnected(null);
+        for (int i = 1; i < 6; i++) {
+            LocationFeed.push(fix(i));
+            run(100);
+        }
+        gps.destroy();
+        assertTrue(sent.size() > 2);
+        for (String data : sent) {
+            assertFalse(data, data.contains("\"startTime\":0,"));
+        }
     }
 }

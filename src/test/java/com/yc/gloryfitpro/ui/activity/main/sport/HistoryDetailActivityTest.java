@@ -2,6 +2,7 @@ package com.yc.gloryfitpro.ui.activity.main.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.yc.gloryfitpro.R;
+import com.yc.gloryfitpro.bean.EventBus.EventBusTrack;
+import com.yc.gloryfitpro.dao.GPSDataDaoDao;
+import com.yc.gloryfitpro.dao.GreenDaoHelper;
 import com.yc.gloryfitpro.dao.SPDao;
+import com.yc.gloryfitpro.dao.bean.GPSDataDao;
 import com.yc.gloryfitpro.ui.customview.sport.SportDataItemView;
 import com.yc.gloryfitpro.ui.fragment.sport.HistoryChartFragment;
 import com.yc.gloryfitpro.ui.fragment.sport.HistoryTrackAMapFragment;
@@ -36,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +187,45 @@ public class HistoryDetailActivityTest {
         // the map, then the details and charts with the footer, which is shown only for the picture
         assertTrue(image.getHeight() > map.getHeight() + details.getHeight());
         assertEquals(View.GONE, root.findViewById(R.id.includeLogo).getVisibility());
+    }
+
+    @Test
+    public void theAltitudeChartRunsFromTheFirstToTheLastPointWithAnAltitude() {
+        SportRecords.storeRun();
+        // no altitude yet at the start, as is common, nor at the last point
+        GPSDataDaoDao dao = GreenDaoHelper.getInstance().getDaoSession().getGPSDataDaoDao();
+        List<GPSDataDao> points = dao.loadAll();
+        points.get(0).setAltitude(0);
+        points.get(4).setAltitude(0);
+        dao.updateInTx(points);
+        View charts = page(open(1, SportRecords.RUN), 1).requireView();
+        LineChart altitude = charts.findViewById(R.id.includeAltitude).findViewById(R.id.mAltitudeLineChar);
+        assertEquals(0f, altitude.getData().getDataSets().get(0).getEntryForIndex(0).getX(), 0);
+        assertEquals(120f, altitude.getXAxis().getAxisMaximum(), 0);
+    }
+
+    @Test
+    public void aTrackEventOnTheGoogleMapRoutePageLeavesItsRoute() {
+        SportRecords.storeRun();
+        SPDao.getInstance().setUserInChina(false);
+        HistoryTrackAMapFragment track = (HistoryTrackAMapFragment) page(open(1, SportRecords.RUN), 0);
+        track.onWatchEventBusTrack(new EventBusTrack(1, List.of(new LatLng(48.85, 2.35), new LatLng(48.86, 2.36))));
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) track.getChildFragmentManager().findFragmentById(R.id.fragment_google_map)).getMapAsync(map::set);
+        idle();
+        assertEquals(1, map.get().getPolylines().size());
+    }
+
+    @Test
+    public void theChinaMapOfTheSharePageIsReleasedWithTheScreen() {
+        SportRecords.storeRun();
+        SPDao.getInstance().setUserInChina(true);
+        Intent intent = new Intent().putExtra(HistoryDetailActivity.KEY_SPORT_TYPE, 1).putExtra(HistoryDetailActivity.KEY_SPORT_DATE, SportRecords.RUN);
+        ActivityController<HistoryDetailActivity> detail = Robolectric.buildActivity(HistoryDetailActivity.class, intent).setup();
+        TextureMapView map = page(detail.get(), 2).requireView().findViewById(R.id.mAmap);
+        map.getMap();
+        detail.destroy();
+        // the stand-in map, once destroyed, is no longer created
+        assertThrows(IllegalStateException.class, map::getMap);
     }
 }
