@@ -472,32 +472,32 @@ public class UploadSportDataPresenter {
             }
         }
 
-        UploadSleepRequest uploadStepsRequest = new UploadSleepRequest();
-        uploadStepsRequest.setAppid(LoginUtil.getAppID());
-        uploadStepsRequest.setOpenid(SPDao.getInstance().getOpenID());
-        uploadStepsRequest.setAccess_token(SPDao.getInstance().getAccessToken());
-        uploadStepsRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
-        uploadStepsRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
-        uploadStepsRequest.setOs("android");
-        uploadStepsRequest.setDatas(datasBeanList);
-        UteLog.i(TAG, "要上传的数据 睡眠=" + new Gson().toJson(uploadStepsRequest));
+        UploadSleepRequest uploadSleepRequest = new UploadSleepRequest();
+        uploadSleepRequest.setAppid(LoginUtil.getAppID());
+        uploadSleepRequest.setOpenid(SPDao.getInstance().getOpenID());
+        uploadSleepRequest.setAccess_token(SPDao.getInstance().getAccessToken());
+        uploadSleepRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
+        uploadSleepRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
+        uploadSleepRequest.setOs("android");
+        uploadSleepRequest.setDatas(datasBeanList);
+        UteLog.i(TAG, "要上传的数据 睡眠=" + new Gson().toJson(uploadSleepRequest));
 
         //上传步骤一：对比有没有修改过一样的数据，如果有就不用上传了
-        String lastUpLoadStepData = SPDao.getInstance().getUploadSleepData();
-        if (!TextUtils.isEmpty(lastUpLoadStepData) && lastUpLoadStepData.equals(uploadStepsRequest.toString())) {
-            UteLog.i(TAG, "数据一致，不上传 睡眠=" + lastUpLoadStepData);
+        String lastUploadSleepData = SPDao.getInstance().getUploadSleepData();
+        if (!TextUtils.isEmpty(lastUploadSleepData) && lastUploadSleepData.equals(uploadSleepRequest.toString())) {
+            UteLog.i(TAG, "数据一致，不上传 睡眠=" + lastUploadSleepData);
             return;
         }
 
         //上传
-        uploadModel.uploadSleep(uploadStepsRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
+        uploadModel.uploadSleep(uploadSleepRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
             @Override
             public void onNext(BaseSportDataUploadResult baseSportDataUpdloadResult) {
                 UteLog.i(TAG, "上传数据结果 睡眠=" + new Gson().toJson(baseSportDataUpdloadResult));
                 if (baseSportDataUpdloadResult.getFlag() == 1) {
                     String lastdate = baseSportDataUpdloadResult.getRet().getLastdate();
                     SPDao.getInstance().setUploadSleepCalendar(CalendarUtil.conversionDateFormat(lastdate));
-                    SPDao.getInstance().setUploadSleepData(uploadStepsRequest.toString());
+                    SPDao.getInstance().setUploadSleepData(uploadSleepRequest.toString());
                 }
             }
         });
@@ -829,11 +829,11 @@ public class UploadSportDataPresenter {
             // Same day grouping as for steps, without totals: each day carries only its timed
             // values.
             for (int i = 0; i < size; i++) {
-                OxygenInfoDao stepNormalDayDao = oxygenHistoryData.get(i);
-                String calendar = stepNormalDayDao.getCalendar();
+                OxygenInfoDao oxygenInfoDao = oxygenHistoryData.get(i);
+                String calendar = oxygenInfoDao.getCalendar();
                 if (CalendarUtil.filterDate(calendar, lastOxygenDate)) {
-                    String calendarTime = stepNormalDayDao.getCalendarTime();
-                    int oxygenValue = stepNormalDayDao.getOxygenValue();
+                    String calendarTime = oxygenInfoDao.getCalendarTime();
+                    int oxygenValue = oxygenInfoDao.getOxygenValue();
 
                     String nextCalendar = "";
                     if (i < size - 1) {
@@ -860,32 +860,32 @@ public class UploadSportDataPresenter {
             }
         }
 
-        UploadOxygenRequest uploadStepsRequest = new UploadOxygenRequest();
-        uploadStepsRequest.setAppid(LoginUtil.getAppID());
-        uploadStepsRequest.setOpenid(SPDao.getInstance().getOpenID());
-        uploadStepsRequest.setAccess_token(SPDao.getInstance().getAccessToken());
-        uploadStepsRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
-        uploadStepsRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
-        uploadStepsRequest.setOs("android");
-        uploadStepsRequest.setDatas(datasBeanList);
-        UteLog.i(TAG, "要上传的数据 血氧=" + new Gson().toJson(uploadStepsRequest));
+        UploadOxygenRequest uploadOxygenRequest = new UploadOxygenRequest();
+        uploadOxygenRequest.setAppid(LoginUtil.getAppID());
+        uploadOxygenRequest.setOpenid(SPDao.getInstance().getOpenID());
+        uploadOxygenRequest.setAccess_token(SPDao.getInstance().getAccessToken());
+        uploadOxygenRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
+        uploadOxygenRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
+        uploadOxygenRequest.setOs("android");
+        uploadOxygenRequest.setDatas(datasBeanList);
+        UteLog.i(TAG, "要上传的数据 血氧=" + new Gson().toJson(uploadOxygenRequest));
 
         //上传步骤一：对比有没有修改过一样的数据，如果有就不用上传了
-        String lastUpLoadStepData = SPDao.getInstance().getUploadOxygenData();
-        if (!TextUtils.isEmpty(lastUpLoadStepData) && lastUpLoadStepData.equals(uploadStepsRequest.toString())) {
-            UteLog.i(TAG, "数据一致，不上传 血氧=" + new Gson().toJson(lastUpLoadStepData));
+        String lastUploadOxygenData = SPDao.getInstance().getUploadOxygenData();
+        if (!TextUtils.isEmpty(lastUploadOxygenData) && lastUploadOxygenData.equals(uploadOxygenRequest.toString())) {
+            UteLog.i(TAG, "数据一致，不上传 血氧=" + new Gson().toJson(lastUploadOxygenData));
             return;
         }
 
         //上传
-        uploadModel.uploadOxygen(uploadStepsRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
+        uploadModel.uploadOxygen(uploadOxygenRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
             @Override
             public void onNext(BaseSportDataUploadResult baseSportDataUpdloadResult) {
                 UteLog.i(TAG, "上传数据结果 血氧=" + new Gson().toJson(baseSportDataUpdloadResult));
                 if (baseSportDataUpdloadResult.getFlag() == 1) {
                     String lastdate = baseSportDataUpdloadResult.getRet().getLastdate();
                     SPDao.getInstance().setUploadOxygenCalendar(CalendarUtil.conversionDateFormat(lastdate));
-                    SPDao.getInstance().setUploadOxygenData(uploadStepsRequest.toString());
+                    SPDao.getInstance().setUploadOxygenData(uploadOxygenRequest.toString());
                 }
             }
         });
@@ -1001,32 +1001,32 @@ public class UploadSportDataPresenter {
                 dataArrayBeanList = new ArrayList<>();
             }
 
-            UploadMoodRequest uploadStepsRequest = new UploadMoodRequest();
-            uploadStepsRequest.setAppid(LoginUtil.getAppID());
-            uploadStepsRequest.setOpenid(SPDao.getInstance().getOpenID());
-            uploadStepsRequest.setAccess_token(SPDao.getInstance().getAccessToken());
-            uploadStepsRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
-            uploadStepsRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
-            uploadStepsRequest.setOs("android");
-            uploadStepsRequest.setDatas(datasBeanList);
-            UteLog.i(TAG, "要上传的数据 情绪压力=" + new Gson().toJson(uploadStepsRequest));
+            UploadMoodRequest uploadMoodRequest = new UploadMoodRequest();
+            uploadMoodRequest.setAppid(LoginUtil.getAppID());
+            uploadMoodRequest.setOpenid(SPDao.getInstance().getOpenID());
+            uploadMoodRequest.setAccess_token(SPDao.getInstance().getAccessToken());
+            uploadMoodRequest.setMac(SPDao.getInstance().getLastConnectBleMac().replaceAll(":", ""));
+            uploadMoodRequest.setBle_product_name(SPDao.getInstance().getLastConnectBleProductName());
+            uploadMoodRequest.setOs("android");
+            uploadMoodRequest.setDatas(datasBeanList);
+            UteLog.i(TAG, "要上传的数据 情绪压力=" + new Gson().toJson(uploadMoodRequest));
 
             //上传步骤一：对比有没有修改过一样的数据，如果有就不用上传了
-            String lastUpLoadStepData = SPDao.getInstance().getUploadMoodData();
-            if (!TextUtils.isEmpty(lastUpLoadStepData) && lastUpLoadStepData.equals(uploadStepsRequest.toString())) {
-                UteLog.i(TAG, "数据一致，不上传 情绪压力=" + new Gson().toJson(lastUpLoadStepData));
+            String lastUploadMoodData = SPDao.getInstance().getUploadMoodData();
+            if (!TextUtils.isEmpty(lastUploadMoodData) && lastUploadMoodData.equals(uploadMoodRequest.toString())) {
+                UteLog.i(TAG, "数据一致，不上传 情绪压力=" + new Gson().toJson(lastUploadMoodData));
                 return;
             }
 
             //上传
-            uploadModel.uploadMoodPressureFatigue(uploadStepsRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
+            uploadModel.uploadMoodPressureFatigue(uploadMoodRequest, mCompositeDisposable, new BaseDisposableObserver<BaseSportDataUploadResult>() {
                 @Override
                 public void onNext(BaseSportDataUploadResult baseSportDataUpdloadResult) {
                     UteLog.i(TAG, "上传数据结果 情绪压力=" + new Gson().toJson(baseSportDataUpdloadResult));
                     if (baseSportDataUpdloadResult.getFlag() == 1) {
                         String lastdate = baseSportDataUpdloadResult.getRet().getLastdate();
                         SPDao.getInstance().setUploadMoodCalendar(CalendarUtil.conversionDateFormat(lastdate));
-                        SPDao.getInstance().setUploadMoodData(uploadStepsRequest.toString());
+                        SPDao.getInstance().setUploadMoodData(uploadMoodRequest.toString());
                     }
                 }
             });
@@ -1145,71 +1145,71 @@ public class UploadSportDataPresenter {
                         nextCalendar = "";
                     }
 
-                    SportOssData.ValueBean oxygenValueBean = new SportOssData.ValueBean();
-                    oxygenValueBean.setStartTime(CalendarUtil.convertDateForm10(sportDataDao.getStartDate()));
-                    oxygenValueBean.setEndTime(CalendarUtil.convertDateForm10(sportDataDao.getEndDate()));
-                    oxygenValueBean.setSportType(mode);
-                    oxygenValueBean.setTotalTime(time);
-                    oxygenValueBean.setSportsTime(time);
-                    oxygenValueBean.setDistance(distance);
-                    oxygenValueBean.setCalories(calories);
+                    SportOssData.ValueBean valueBean = new SportOssData.ValueBean();
+                    valueBean.setStartTime(CalendarUtil.convertDateForm10(sportDataDao.getStartDate()));
+                    valueBean.setEndTime(CalendarUtil.convertDateForm10(sportDataDao.getEndDate()));
+                    valueBean.setSportType(mode);
+                    valueBean.setTotalTime(time);
+                    valueBean.setSportsTime(time);
+                    valueBean.setDistance(distance);
+                    valueBean.setCalories(calories);
                     if (SportUtil.isRowingMachineSport(mode)) {//划船机的话，次数就是步数
-                        oxygenValueBean.setSteps(count);
+                        valueBean.setSteps(count);
                     } else {
-                        oxygenValueBean.setSteps(step);
+                        valueBean.setSteps(step);
                     }
-                    oxygenValueBean.setCount(count);
-                    oxygenValueBean.setHrmMin(sportDataDao.getMinHeart());
-                    oxygenValueBean.setHrmMax(sportDataDao.getMaxHeart());
-                    oxygenValueBean.setHrmAve(sportDataDao.getHeart());
-                    oxygenValueBean.setSpeed((int) sportDataDao.getVerSpeed());
-                    oxygenValueBean.setAvgStride(sportDataDao.getStride());
-                    oxygenValueBean.setStepFrequency(stride);
-                    oxygenValueBean.setAvgPace((int) sportDataDao.getPace());
-                    oxygenValueBean.setLongestStreak(sportDataDao.getLongestStreak());
-                    oxygenValueBean.setTrippedInteger(sportDataDao.getTripped());
-                    oxygenValueBean.setSwimType(sportDataDao.getSwimType());
+                    valueBean.setCount(count);
+                    valueBean.setHrmMin(sportDataDao.getMinHeart());
+                    valueBean.setHrmMax(sportDataDao.getMaxHeart());
+                    valueBean.setHrmAve(sportDataDao.getHeart());
+                    valueBean.setSpeed((int) sportDataDao.getVerSpeed());
+                    valueBean.setAvgStride(sportDataDao.getStride());
+                    valueBean.setStepFrequency(stride);
+                    valueBean.setAvgPace((int) sportDataDao.getPace());
+                    valueBean.setLongestStreak(sportDataDao.getLongestStreak());
+                    valueBean.setTrippedInteger(sportDataDao.getTripped());
+                    valueBean.setSwimType(sportDataDao.getSwimType());
                     // The swim fields reuse count and frequency, so the same two values are also
                     // sent as count and stepFrequency.
-                    oxygenValueBean.setSwimPullTimes(count);
-                    oxygenValueBean.setSwimPullRate(stride);
-                    oxygenValueBean.setTripTimes(sportDataDao.getTripTimes());
-                    oxygenValueBean.setSwimPoolLength(sportDataDao.getSwimPoolLength());
-                    oxygenValueBean.setSwimAverageSwolf(sportDataDao.getSwimAverageSwolf());
-                    oxygenValueBean.setTotalRiseHeight(sportDataDao.getTotalRiseHeight());
-                    oxygenValueBean.setTotalDropHeight(sportDataDao.getTotalDropHeight());
-                    oxygenValueBean.setAltitude(sportDataDao.getAltitude());
-                    oxygenValueBean.setHighestAltitude(sportDataDao.getHighestAltitude());
-                    oxygenValueBean.setLowestAltitude(sportDataDao.getLowestAltitude());
-                    oxygenValueBean.setFloorsUp(sportDataDao.getFloorsUp());
-                    oxygenValueBean.setFloorsDown(sportDataDao.getFloorsDown());
-                    oxygenValueBean.setPullTime(sportDataDao.getPullTime());
-                    oxygenValueBean.setFreeTime(sportDataDao.getFreeTime());
+                    valueBean.setSwimPullTimes(count);
+                    valueBean.setSwimPullRate(stride);
+                    valueBean.setTripTimes(sportDataDao.getTripTimes());
+                    valueBean.setSwimPoolLength(sportDataDao.getSwimPoolLength());
+                    valueBean.setSwimAverageSwolf(sportDataDao.getSwimAverageSwolf());
+                    valueBean.setTotalRiseHeight(sportDataDao.getTotalRiseHeight());
+                    valueBean.setTotalDropHeight(sportDataDao.getTotalDropHeight());
+                    valueBean.setAltitude(sportDataDao.getAltitude());
+                    valueBean.setHighestAltitude(sportDataDao.getHighestAltitude());
+                    valueBean.setLowestAltitude(sportDataDao.getLowestAltitude());
+                    valueBean.setFloorsUp(sportDataDao.getFloorsUp());
+                    valueBean.setFloorsDown(sportDataDao.getFloorsDown());
+                    valueBean.setPullTime(sportDataDao.getPullTime());
+                    valueBean.setFreeTime(sportDataDao.getFreeTime());
                     // GPS rows and detail rows are looked up by the workout's start date. Both
                     // lookups must return a list, not null, because size() is called directly. The
                     // date conversion changes the returned objects themselves before they are
                     // attached.
                     List<GPSDataDao> gpsData = uploadModel.getSportHistoryGpsData(sportDataDao.getStartDate());
-                    List<GPSDataDao> list = new ArrayList<>();
+                    List<GPSDataDao> gpsList = new ArrayList<>();
                     UteLog.i(TAG, "gpsData size=" + gpsData.size());
                     for (int j = 0; j < gpsData.size(); j++) {
                         GPSDataDao gpsDataDao = gpsData.get(j);
                         gpsDataDao.setStartTime(CalendarUtil.convertDateForm10(gpsDataDao.getStartTime()));//转换日期格式
-                        list.add(gpsDataDao);
+                        gpsList.add(gpsDataDao);
                     }
-                    oxygenValueBean.setJsonGpsParams(list);
+                    valueBean.setJsonGpsParams(gpsList);
 
                     List<RecordDetailDataDao> recordDetailData = uploadModel.getSportHistoryRecordDetailData(sportDataDao.getStartDate());
-                    List<RecordDetailDataDao> list1 = new ArrayList<>();
+                    List<RecordDetailDataDao> recordDetailList = new ArrayList<>();
                     for (int j = 0; j < recordDetailData.size(); j++) {
                         RecordDetailDataDao recordDetailDataDao = recordDetailData.get(j);
                         recordDetailDataDao.setTime(CalendarUtil.convertDateForm10(recordDetailDataDao.getTime()));//转换日期格式
-                        list1.add(recordDetailDataDao);
+                        recordDetailList.add(recordDetailDataDao);
                     }
-                    oxygenValueBean.setJsonRecordDetail(list1);
+                    valueBean.setJsonRecordDetail(recordDetailList);
 
 
-                    valueBeanList.add(oxygenValueBean);
+                    valueBeanList.add(valueBean);
 
                     // step is summed even for rowing, where the value sent per workout is count.
                     totalSteps += step;
