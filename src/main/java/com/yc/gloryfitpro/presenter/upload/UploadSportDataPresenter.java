@@ -240,10 +240,9 @@ public class UploadSportDataPresenter {
                     int distances = stepNormalDayDao.getDistance();
                     float calories = stepNormalDayDao.getCalories();
 
-                    int num = i;
                     String nextCalendar;
-                    if (num < size - 1) {
-                        nextCalendar = stepHistoryData.get(num + 1).getCalendar();//最后一个没有下一个了
+                    if (i < size - 1) {
+                        nextCalendar = stepHistoryData.get(i + 1).getCalendar();//最后一个没有下一个了
                     } else {
                         // An empty string never equals a real date, so the final record always
                         // closes its day.
@@ -599,8 +598,7 @@ public class UploadSportDataPresenter {
             // the JSON stored after the last accepted upload. An empty list never matches, so the
             // upload path still runs.
             if (!TextUtils.isEmpty(uploadHeartRateData) && heartRateOssDataList.size() > 0) {
-                String s = new Gson().toJson(heartRateOssDataList);
-                boolean same = s.equals(uploadHeartRateData);
+                boolean same = new Gson().toJson(heartRateOssDataList).equals(uploadHeartRateData);
                 UteLog.i(TAG, "same=" + same);
                 if (same) {
                     UteLog.i(TAG, "数据一致，不上传 心率=" + new Gson().toJson(heartRateOssDataList));
@@ -1244,8 +1242,7 @@ public class UploadSportDataPresenter {
         // The upload is skipped only when at least one day was built and its Gson JSON equals the
         // string stored after the last accepted sport upload.
         if (!TextUtils.isEmpty(uploadMultipleSportsData) && sportOssDataList.size() > 0) {
-            String s = new Gson().toJson(sportOssDataList);
-            boolean same = s.equals(uploadMultipleSportsData);
+            boolean same = new Gson().toJson(sportOssDataList).equals(uploadMultipleSportsData);
             UteLog.i(TAG, "多运动 same="+same);
             if (same) {
                 UteLog.i(TAG, "数据一致，不上传 多运动=" + new Gson().toJson(sportOssDataList));
@@ -1448,9 +1445,9 @@ public class UploadSportDataPresenter {
             if (!TextUtils.isEmpty(decodeRet) && decodeRet.length() > 5) {
 
                 obj = new JSONObject(decodeRet);
-                String accessKeyId = (String) obj.getString("accessKeyId");
-                String accessKeySecret = (String) obj.getString("accessKeySecret");
-                String securityToken = (String) obj.getString("securityToken");
+                String accessKeyId = obj.getString("accessKeyId");
+                String accessKeySecret = obj.getString("accessKeySecret");
+                String securityToken = obj.getString("securityToken");
 
                 retBean.setAccessKeyId(accessKeyId);
                 retBean.setAccessKeySecret(accessKeySecret);
