@@ -95,13 +95,11 @@ public class NotificationPresenter {
 
             //过滤内容中的emoji
             if (!TextUtils.isEmpty(messageInfo.getContent())) {
-                String content4 = EmojiUtil.getInstance().filterEmoji(messageInfo.getContent());
-                messageInfo.setContent(content4);
+                messageInfo.setContent(EmojiUtil.getInstance().filterEmoji(messageInfo.getContent()));
             }
             //过滤标题中的emoji
             if (!TextUtils.isEmpty(messageInfo.getTitle())) {
-                String title4 = EmojiUtil.getInstance().filterEmoji(messageInfo.getTitle());
-                messageInfo.setTitle(title4);
+                messageInfo.setTitle(EmojiUtil.getInstance().filterEmoji(messageInfo.getTitle()));
             }
 
             mModel.sendMessage(messageInfo);
