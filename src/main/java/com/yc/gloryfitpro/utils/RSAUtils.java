@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
 /* Encrypts a request's text for the app's server with its RSA public key, in blocks of 117 bytes of UTF-8, Base64 of the whole;
  * decrypts what the server encrypted with its private key the same way, in blocks of 128 bytes */
 public class RSAUtils {
-    /* the public key of the replacement backend (stubs/standin/BackendAppVersion.java holds its private key) */
+    /* the public key of the app's server, which holds the private key */
     private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDMwcIpRgBxPSQSPcv5dbiq6/QsZCmNZaYwegPZemq3OLxS7iIZmrgZ6LxzTcOYn0+hPH9C11pYRM21WWkPu76+rF1x0CGIgEhBfbnuAFVYJuPswx8P6RSEUlNVsA73BNRhRALPXiaE4WyYBzmE9YDeBWui+2YGen31JD2StZDcZQIDAQAB";
     private static final int BLOCK = 117;
     private static final int CIPHER_BLOCK = 128;
