@@ -82,15 +82,15 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
             dialog = new TimeSetDialog(mContext, R.style.BottomAnimDialogStyle);
             View layout = inflater.inflate(R.layout.time_set_dialog, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            tv_title = (TextView) layout.findViewById(R.id.title);
-            wheel = (WheelView) layout.findViewById(R.id.passw_1);
-            wheel2 = (WheelView) layout.findViewById(R.id.passw_2);
+            tv_title = layout.findViewById(R.id.title);
+            wheel = layout.findViewById(R.id.passw_1);
+            wheel2 = layout.findViewById(R.id.passw_2);
             wheel.setWheelBackgroundResource(R.drawable.body_wheel_bg);
             wheel2.setWheelBackgroundResource(R.drawable.body_wheel_bg);
             // The minute wheel stays hidden until initWheelWiew makes it visible.
             wheel2.setVisibility(View.GONE);
-            comfire = (Button) layout.findViewById(R.id.comfire);
-            cancel = (Button) layout.findViewById(R.id.cancel);
+            comfire = layout.findViewById(R.id.comfire);
+            cancel = layout.findViewById(R.id.cancel);
             // Listeners are read only here, so ones set after create() are ignored. A button with
             // no listener does nothing, not even dismiss.
             if (confirmClickListener != null) {
