@@ -48,13 +48,13 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
         private DialogInterface.OnClickListener confirmClickListener;
         private DialogInterface.OnClickListener cancelClickListener;
         private TextView tv_title;
-        private WheelView wheel, wheel2;
+        private WheelView hourWheel, minuteWheel;
         private Button comfire, cancel;
         /**
          * These hold the last hour and minute seen from the wheels. saveData reads them rather
          * than querying the wheels.
          */
-        private int newValue, newValue2;
+        private int selectedHour, selectedMinute;
         private final int MAX_HOUR = 23;
         private final int MAX_MINUTE = 59;
         private final int MIN_HOUR = 0;
@@ -83,12 +83,12 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
             View layout = inflater.inflate(R.layout.time_set_dialog, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv_title = layout.findViewById(R.id.title);
-            wheel = layout.findViewById(R.id.passw_1);
-            wheel2 = layout.findViewById(R.id.passw_2);
-            wheel.setWheelBackgroundResource(R.drawable.body_wheel_bg);
-            wheel2.setWheelBackgroundResource(R.drawable.body_wheel_bg);
+            hourWheel = layout.findViewById(R.id.passw_1);
+            minuteWheel = layout.findViewById(R.id.passw_2);
+            hourWheel.setWheelBackgroundResource(R.drawable.body_wheel_bg);
+            minuteWheel.setWheelBackgroundResource(R.drawable.body_wheel_bg);
             // The minute wheel stays hidden until initWheelWiew makes it visible.
-            wheel2.setVisibility(View.GONE);
+            minuteWheel.setVisibility(View.GONE);
             comfire = layout.findViewById(R.id.comfire);
             cancel = layout.findViewById(R.id.cancel);
             // Listeners are read only here, so ones set after create() are ignored. A button with
@@ -132,43 +132,43 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
         private void initWheel(int scale, TimeSetInfo info) {
             // Both adapters start at 0 with step 1, so an item index equals its value. For
             // example, hour 7 is item 7, which is why setCurrentItem takes the raw hour.
-            wheel.setAdapter(new NumericWheelAdapter(MIN_HOUR, MAX_HOUR, scale));
-            wheel2.setAdapter(new NumericWheelAdapter(MIN_MINUTE, MAX_MINUTE, scale));
-            wheel.setValueTextColor(ContextCompat.getColor(mContext, R.color.setting_bg_color));
-            wheel2.setValueTextColor(ContextCompat.getColor(mContext, R.color.setting_bg_color));
+            hourWheel.setAdapter(new NumericWheelAdapter(MIN_HOUR, MAX_HOUR, scale));
+            minuteWheel.setAdapter(new NumericWheelAdapter(MIN_MINUTE, MAX_MINUTE, scale));
+            hourWheel.setValueTextColor(ContextCompat.getColor(mContext, R.color.setting_bg_color));
+            minuteWheel.setValueTextColor(ContextCompat.getColor(mContext, R.color.setting_bg_color));
             // With no info, the wheels start at 12:00.
             int hour = 12, minute = 0;
             if (info != null) {
                 hour = info.getHour();
                 minute = info.getMinute();
             }
-            wheel.setCurrentItem(hour);
-            wheel2.setCurrentItem(minute);
+            hourWheel.setCurrentItem(hour);
+            minuteWheel.setCurrentItem(minute);
             // These are seeded here because the listeners are added only below. They cannot see
             // this initial position, and saveData must return it if the user never scrolls.
-            newValue = hour;
-            newValue2 = minute;
-            wheel.addChangingListener(changedListener);
-            wheel.setCyclic(true);
-            wheel.setInterpolator(new AnticipateOvershootInterpolator());
-            wheel2.addChangingListener(changedListener2);
-            wheel2.setCyclic(true);
-            wheel2.setInterpolator(new AnticipateOvershootInterpolator());
+            selectedHour = hour;
+            selectedMinute = minute;
+            hourWheel.addChangingListener(hourChangedListener);
+            hourWheel.setCyclic(true);
+            hourWheel.setInterpolator(new AnticipateOvershootInterpolator());
+            minuteWheel.addChangingListener(minuteChangedListener);
+            minuteWheel.setCyclic(true);
+            minuteWheel.setInterpolator(new AnticipateOvershootInterpolator());
         }
 
-        private OnWheelChangedListener changedListener = new OnWheelChangedListener() {
+        private OnWheelChangedListener hourChangedListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // saveData stores this directly as the hour, which holds only while the adapter
                 // starts at 0 with step 1.
-                Builder.this.newValue = newValue;
+                selectedHour = newValue;
             }
         };
 
-        private OnWheelChangedListener changedListener2 = new OnWheelChangedListener() {
+        private OnWheelChangedListener minuteChangedListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                Builder.this.newValue2 = newValue;
+                selectedMinute = newValue;
             }
         };
 
@@ -177,7 +177,7 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
          */
         public void initWheelWiew(String title, TimeSetInfo info) {
             this.setTitle(title);
-            wheel2.setVisibility(View.VISIBLE);
+            minuteWheel.setVisibility(View.VISIBLE);
             initWheel(scale, info);
         }
 
@@ -187,8 +187,8 @@ public class TimeSetDialog extends Dialog implements View.OnClickListener {
          */
         public TimeSetInfo saveData() {
             TimeSetInfo info = new TimeSetInfo();
-            info.setHour(newValue);
-            info.setMinute(newValue2);
+            info.setHour(selectedHour);
+            info.setMinute(selectedMinute);
             return info;
         }
     }
