@@ -1,6 +1,6 @@
 package com.yc.nadalsdk.bean;
 
-/* 计步数据 (step data); only used as a type argument in FitnessData */
+/* 计步数据 (step data): a day's steps, distance and calories */
 public class FitnessStepData {
     private String calendar;// yyyyMMdd
     private int steps;

@@ -1,7 +1,7 @@
 package com.yc.nadalsdk.bean;
 
 /* One sleep segment the watch recorded: calendar is the day the night ends (yyyyMMdd),
- * calendarTime the segment's start (yyyyMMddHHmm), startTime its minute of the day, sleepTime its
+ * calendarTime the segment's start (yyyy-MM-dd HH:mm), startTime its minute of the day, sleepTime its
  * minutes, sleepType 1 light, 2 deep, 3 awake, 4 REM */
 public class SleepData {
     private String calendar;

@@ -123,7 +123,6 @@ public class UteBleConnection {
         this.radio = radio;
     }
 
-    /* links to the watch of this address; blocks until it answers */
     /**
      * Lists the watches in range until timeOut ms have passed or stopScan is called: each watch
      * goes to onScanning once, when first seen, and all of them to onScanComplete at the end
@@ -176,6 +175,7 @@ public class UteBleConnection {
         }
     }
 
+    /* links to the watch of this address; blocks until it answers */
     public boolean connect(String mac) {
         connected = radio != null && radio.connect(mac);
         connectedMac = connected ? mac : null;

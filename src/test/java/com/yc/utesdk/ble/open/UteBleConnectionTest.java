@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.StandInWatch;
 
-/* The SDK's jobs through its connection, against the stand-in watch. */
+/* The SDK's calls through its connection, against the stand-in watch. */
 @RunWith(RobolectricTestRunner.class)
 public class UteBleConnectionTest {
     private final StandInWatch watch = new StandInWatch("C0:FF:EE:00:00:01");
