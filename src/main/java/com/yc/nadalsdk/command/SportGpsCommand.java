@@ -88,17 +88,17 @@ public class SportGpsCommand {
     public synchronized Response<?> setGpsParams(List<GpsParamsConfig> list) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(list.size());
-        for (GpsParamsConfig c : list) {
-            putInt(out, c.getStartTime(), 4);
-            putInt(out, c.getEndTime(), 4);
-            putInt(out, c.getSpeed(), 2);
-            putInt(out, c.getAltitude(), 2);
-            putInt(out, Math.round(c.getBearing() * 10), 2);
-            putInt(out, Math.round(c.getAccuracy() * 10), 2);
-            putInt(out, c.getDistance(), 4);
-            putInt(out, c.getTotalDistance(), 4);
-            putInt(out, (int) Math.round(c.getGpsLatitude() * 1e6), 4);
-            putInt(out, (int) Math.round(c.getGpsLongitude() * 1e6), 4);
+        for (GpsParamsConfig fix : list) {
+            putInt(out, fix.getStartTime(), 4);
+            putInt(out, fix.getEndTime(), 4);
+            putInt(out, fix.getSpeed(), 2);
+            putInt(out, fix.getAltitude(), 2);
+            putInt(out, Math.round(fix.getBearing() * 10), 2);
+            putInt(out, Math.round(fix.getAccuracy() * 10), 2);
+            putInt(out, fix.getDistance(), 4);
+            putInt(out, fix.getTotalDistance(), 4);
+            putInt(out, (int) Math.round(fix.getGpsLatitude() * 1e6), 4);
+            putInt(out, (int) Math.round(fix.getGpsLongitude() * 1e6), 4);
         }
         status = 408;
         uteint.quanelix_2.utedo().utedo(COMMAND_ID, FLAG_GPS, out.toByteArray());

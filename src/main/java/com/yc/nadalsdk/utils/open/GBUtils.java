@@ -48,8 +48,8 @@ public class GBUtils {
     }
 
     /* Upper-case hex of the string's UTF-16BE bytes, so length()/2 is the byte count */
-    public String string2unicode(String str) {
-        return bytes2HexString(str.getBytes(UTF_16BE));
+    public String string2unicode(String text) {
+        return bytes2HexString(text.getBytes(UTF_16BE));
     }
 
     /* Decodes UTF-16BE bytes; null or empty gives "" */
