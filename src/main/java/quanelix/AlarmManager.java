@@ -41,12 +41,12 @@ public class AlarmManager {
         return instance;
     }
 
-    public final Alarm parseAlarm(int devIndex, int protocolHead, int kindC, byte[] dataBuffer) {
+    public final Alarm parseAlarm(int start, int tagBytes, int lengthBytes, byte[] dataBuffer) {
         List<DevicePacketDataInfo> list;
 
         uteif.utedo_2 uteDataManager = uteif.utedo_2.utedo();
 
-        list = uteDataManager.utedo(devIndex, protocolHead, kindC, dataBuffer);
+        list = uteDataManager.utedo(start, tagBytes, lengthBytes, dataBuffer);
 
         Alarm alarm = new Alarm();
         for (int i = 0; i < list.size(); i++) {

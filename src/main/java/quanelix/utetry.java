@@ -256,8 +256,8 @@ public class utetry {
      * 解析设备的应答与主动通知
      * */
     public void utedo(byte[] mByteData) {
-        int timeout = ((mByteData[2]<<8) & 0xff00) | (mByteData[3] & 0xff);
-        switch (timeout){
+        int flag = ((mByteData[2]<<8) & 0xff00) | (mByteData[3] & 0xff);
+        switch (flag){
             case 0xAA01:{
                 int dataLength = (mByteData[4] &0xff);
                 if(dataLength == 0xfd){
@@ -286,7 +286,7 @@ public class utetry {
                     if(utecase!= null && utecase.length>0){
                         for (int i=1; i<utecase.length; i++){
                             byte value = utecase[i];
-                            utebyte.add((int) (value & 0xff));
+                            utebyte.add(value & 0xff);
                         }
                     }
                     utenew = 100000;
@@ -494,9 +494,9 @@ public class utetry {
     public FindWearState uteint_3;
     public List<CountDownLatch> utereturn = new ArrayList<>();
 
-    public final DefaultConfiguration utedo(int module,int function,int commandId,byte[] mData){
+    public final DefaultConfiguration utedo(int start,int tagBytes,int lengthBytes,byte[] mData){
         DefaultConfiguration mDefaultConfiguration = new DefaultConfiguration();
-        List<DevicePacketDataInfo> mDevicePacketDataInfoList = uteif.utedo_2.utedo().utedo(module,function,commandId,mData);
+        List<DevicePacketDataInfo> mDevicePacketDataInfoList = uteif.utedo_2.utedo().utedo(start,tagBytes,lengthBytes,mData);
         for (int i=0;i<mDevicePacketDataInfoList.size();i++){
             int dataFlag = mDevicePacketDataInfoList.get(i).getFlag();
             int dataValue = mDevicePacketDataInfoList.get(i).getPacketValue();
