@@ -94,60 +94,60 @@ public class DeviceFunctionUtils {
             });
 
             // 去重
-            int temp = -1;
+            int previous = -1;
             // After sorting, equal codes sit next to each other. Walking backwards removes each
             // entry that matches its right neighbour, so the last of a run survives;
             // Collections.sort is stable, so that is the one added last.
             for (int i = list.size() - 1; i >= 0; i--) {
-                if (list.get(i).function == temp) {
-                    temp = list.get(i).function;
+                if (list.get(i).function == previous) {
+                    previous = list.get(i).function;
                     list.remove(i);
                 } else {
-                    temp = list.get(i).function;
+                    previous = list.get(i).function;
                 }
             }
 
             // 分成两组，第二组以空标题开头，大于 21 的功能不保留
-            List<DeviceFunctionBean> list_1 = new ArrayList<>();
-            List<DeviceFunctionBean> list_3 = new ArrayList<>();
+            List<DeviceFunctionBean> firstGroup = new ArrayList<>();
+            List<DeviceFunctionBean> secondGroup = new ArrayList<>();
 
             for (int i = 0; i < list.size(); i++) {
                 // 放数据1
                 if (list.get(i).function <= 12) {
-                    list_1.add(list.get(i));
+                    firstGroup.add(list.get(i));
                 } else if (list.get(i).function <= 21) {
                     // 添加空标题
-                    if (list_3.size() == 0) {
-                        list_3.add(new DeviceFunctionBean(DeviceType.TITLE, DeviceFunction.kong));
+                    if (secondGroup.size() == 0) {
+                        secondGroup.add(new DeviceFunctionBean(DeviceType.TITLE, DeviceFunction.kong));
                     }
                     // 数据放入集合
-                    list_3.add(list.get(i));
+                    secondGroup.add(list.get(i));
                 }
             }
 
-            // The header is at index 0, so l is never 1. One row (l == 2) gets all corners.
+            // The header is at index 0, so size is never 1. One row (size == 2) gets all corners.
             // Otherwise all entries are reset to ALL_NORMAL, then the first row gets TOP and the
-            // last gets BOTTOM; for example l = 4 gives TOP, NORMAL, BOTTOM.
-            int l = list_3.size();
-            if (l == 2){
-                list_3.get(1).setBgType(DeviceType.BG_TYPE_ALL_CORNER);
-            }else if (l >= 3) {
+            // last gets BOTTOM; for example size = 4 gives TOP, NORMAL, BOTTOM.
+            int size = secondGroup.size();
+            if (size == 2){
+                secondGroup.get(1).setBgType(DeviceType.BG_TYPE_ALL_CORNER);
+            }else if (size >= 3) {
 
 
-                for (DeviceFunctionBean bean : list_3) {
+                for (DeviceFunctionBean bean : secondGroup) {
 
                     bean.setBgType(DeviceType.BG_TYPE_ALL_NORMAL);
                 }
                 // 顶部圆角
-                list_3.get(1).setBgType(DeviceType.BG_TYPE_TOP_CORNER);
+                secondGroup.get(1).setBgType(DeviceType.BG_TYPE_TOP_CORNER);
                 // 底部圆角
-                list_3.get(l - 1).setBgType(DeviceType.BG_TYPE_BOTTOM_CORNER);
+                secondGroup.get(size - 1).setBgType(DeviceType.BG_TYPE_BOTTOM_CORNER);
             }
 
             // The result is written back into the same list, so an adapter holding it sees it.
             list.clear(); // 清空数据
-            list.addAll(list_1);
-            list.addAll(list_3);
+            list.addAll(firstGroup);
+            list.addAll(secondGroup);
         }
 
         return list;
@@ -214,7 +214,7 @@ public class DeviceFunctionUtils {
                     type = DeviceType.DATA_2;
                 }
 
-                if (function > 100) {
+                if (function > DeviceFunction.SEPARATE_LINE) {
                     type = DeviceType.TITLE;
                 }
 
