@@ -80,9 +80,11 @@ import com.yc.gloryfitpro.ui.dialog.NormalTitleDialog;
 import com.yc.gloryfitpro.ui.dialog.ShowAlphaDialog;
 import com.yc.gloryfitpro.ui.dialog.UpdateTipDialog;
 import com.yc.gloryfitpro.ui.fragment.device.DeviceDataAdapter;
+import com.yc.gloryfitpro.ui.fragment.device.DeviceFunction;
 import com.yc.gloryfitpro.ui.fragment.device.DeviceFunctionBean;
 import com.yc.gloryfitpro.ui.fragment.device.DeviceFunctionUtils;
 import com.yc.gloryfitpro.ui.fragment.device.DeviceMonitorDataAdapter;
+import com.yc.gloryfitpro.ui.fragment.device.DeviceType;
 import com.yc.gloryfitpro.ui.fragment.device.DialUiBean;
 import com.yc.gloryfitpro.ui.view.main.MainDeviceView;
 import com.yc.gloryfitpro.utils.BitmapUtil;
@@ -268,7 +270,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
      * 是否是Android 12
      */
     private boolean isAndroid_12() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
@@ -388,7 +390,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
      * 是否是Android 6以上
      */
     private boolean isAndroid_6() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private boolean isOpenBluetooth() {
@@ -806,9 +808,9 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 // 根据位置选择应占据的列数
                 if (deviceBean != null && position < deviceBean.size()) {
                     DeviceFunctionBean functionBean = deviceBean.get(position);
-                    if (functionBean.type == 1) {
+                    if (functionBean.type == DeviceType.DATA_1) {
                         return 1;
-                    } else if (functionBean.type == 0 || functionBean.type == 2) {
+                    } else if (functionBean.type == DeviceType.TITLE || functionBean.type == DeviceType.DATA_2) {
                         return 2;
                     }
 
@@ -849,25 +851,25 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
         // Ids 4, 3, 1 and 2 are the health-monitor, call-reminder, SMS-reminder and alarm items.
         // With, for example, 3 alarms, the count format string receives 3; with none, the item
         // shows "not open".
-        DeviceFunctionUtils.updateFunctionValue(deviceBean, 4, R.string.settings);
+        DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.health, R.string.settings);
         if (SPDao.getInstance().getCallRemindSwitch()) {
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 3, R.string.state_had_open);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.callRemind, R.string.state_had_open);
         } else {
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 3, R.string.state_no_open);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.callRemind, R.string.state_no_open);
         }
 
         if (SPDao.getInstance().getSmsRemindSwitch()) {
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 1, R.string.state_had_open);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.sms, R.string.state_had_open);
         } else {
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 1, R.string.state_no_open);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.sms, R.string.state_no_open);
         }
 
         int alarmNum = mPresenter.queryAlarmDao(1).size();
         if (alarmNum > 0) {
             String value = String.format(StringUtil.getInstance().getStringResources(R.string.device_alarm_set_count),alarmNum);
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 2, value);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.clock, value);
         } else {
-            DeviceFunctionUtils.updateFunctionValue(deviceBean, 2, R.string.state_no_open);
+            DeviceFunctionUtils.updateFunctionValue(deviceBean, DeviceFunction.clock, R.string.state_no_open);
         }
     }
 
@@ -877,12 +879,12 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
         // Firmware update (21) needs a network instead. Ids 15 and 28 both open contacts.
         boolean isConnect = isConnected();
         switch (functionId) {
-            case 1: {
+            case DeviceFunction.sms: {
                 //短信提醒
                 startActivity(new Intent(mContext, SmsRemindActivity.class));
                 break;
             }
-            case 2: {
+            case DeviceFunction.clock: {
                 //闹钟
                 if (isConnect) {
                     startActivity(new Intent(mContext, AlarmActivity.class));
@@ -891,32 +893,32 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 }
                 break;
             }
-            case 3: {
+            case DeviceFunction.callRemind: {
                 //来电提醒
                 startActivity(new Intent(mContext, CallRemindActivity.class));
                 break;
             }
-            case 4: {
+            case DeviceFunction.health: {
                 //健康检测设置
                 startActivity(new Intent(mContext, HealthMonitorSettingActivity.class));
                 break;
             }
-            case 11: {
+            case DeviceFunction.appRemind: {
                 //应用提醒
                 startActivity(new Intent(mContext, AppRemindActivity.class));
                 break;
             }
-            case 12:{
+            case DeviceFunction.aiWatch:{
                 //AI手表
                 startActivity(new Intent(mContext, AIWatchActivity.class));
                 break;
             }
-            case 13:{
+            case DeviceFunction.offLineVoice:{
                 //离线语音
                 startActivity(new Intent(mContext, OffLineVoiceActivity.class));
                 break;
             }
-            case 14: {
+            case DeviceFunction.worldClock: {
                 //世界时钟
                 if (isConnect) {
                     startActivity(new Intent(mContext, WorldClockActivity.class));
@@ -925,33 +927,33 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 }
                 break;
             }
-            case 15:
-            case 28: {
+            case DeviceFunction.contacts:
+            case DeviceFunction.contactsNew: {
                 //联系人
                 startActivity(new Intent(mContext, ContactsActivity.class));
                 break;
             }
-            case 16: {
+            case DeviceFunction.blePhone: {
                 //BT通话
                 startActivity(new Intent(mContext, BtCallActivity.class));
                 break;
             }
-            case 17: {
+            case DeviceFunction.smsReply: {
                 //回信息
                 startActivity(new Intent(mContext, SmsReplyActivity.class));
                 break;
             }
-            case 18: {
+            case DeviceFunction.sos: {
                 //SOS
                 startActivity(new Intent(mContext, SosCallActivity.class));
                 break;
             }
-            case 19: {
+            case DeviceFunction.settingDevice: {
                 //通用设置
                 startActivity(new Intent(mContext, GeneralSettingActivity.class));
                 break;
             }
-            case 20: {
+            case DeviceFunction.reset: {
                 //恢复出厂
                 if (isConnect) {
                     showNormalTitleDialog(StringUtil.getInstance().getStringResources(R.string.train_delete), StringUtil.getInstance().getStringResources(R.string.factory_data_reset_app_device_tip), 11);
@@ -960,7 +962,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 }
                 break;
             }
-            case 21: {
+            case DeviceFunction.firmwareUpgrade: {
                 //固件升级
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
                     Intent intent1 = new Intent(mContext, BleUpdateActivity.class);
@@ -970,32 +972,32 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
                 }
                 break;
             }
-            case 22: {
+            case DeviceFunction.rate: {
                 //心率24小时检测
                 startActivity(new Intent(mContext, Rate24HourSettingActivity.class));
                 break;
             }
-            case 23: {
+            case DeviceFunction.Pressure: {
                 //压力检测
                 startActivity(new Intent(mContext, PressureSettingsActivity.class));
                 break;
             }
-            case 24: {
+            case DeviceFunction.oxygen: {
                 //血氧检测
                 startActivity(new Intent(mContext, OxygenSettingActivity.class));
                 break;
             }
-            case 25: {
+            case DeviceFunction.bp: {
                 //血压校准
                 startActivity(new Intent(mContext, BpSettingActivity.class));
                 break;
             }
-            case 26: {
+            case DeviceFunction.mood: {
                 //情绪检测
                 startActivity(new Intent(mContext, MoodSettingActivity.class));
                 break;
             }
-            case 27: {
+            case DeviceFunction.temperature: {
                 //温度检测
                 startActivity(new Intent(mContext, TemperatureSettingActivity.class));
                 break;
@@ -1022,71 +1024,71 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
             deviceMonitorBean.clear();
         }
         //需要常驻
-        deviceMonitorBean.add(new DeviceFunctionBean(3, 22));
+        deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.rate));
         if (RkSupportUtils.isSupPressureSetting()) {//压力
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 23));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.Pressure));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 23);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.Pressure);
         }
         if (RkSupportUtils.isSupOxygenSetting()) {//血氧
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 24));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.oxygen));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 24);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.oxygen);
         }
         if (RkSupportUtils.isSupJxBp()) {//血压
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 25));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.bp));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 25);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.bp);
         }
         //情绪检测
         if (DevicePlatform.getInstance().isJXPlatform() && RkSupportUtils.isSupMoodFun()) {//情绪
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 26));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.mood));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 26);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.mood);
         }
         //温度检测
         if (RkSupportUtils.isSupTemperatureFun()) {//温度
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 27));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.temperature));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 27);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.temperature);
         }
 
         if (RkSupportUtils.isSupContacts()) {//联系人
-            deviceMonitorBean.add(new DeviceFunctionBean(3, 28));
+            deviceMonitorBean.add(new DeviceFunctionBean(DeviceType.DATA_3, DeviceFunction.contactsNew));
         } else {
-            DeviceFunctionUtils.removeFunction(deviceMonitorBean, 28);
+            DeviceFunctionUtils.removeFunction(deviceMonitorBean, DeviceFunction.contactsNew);
         }
 
 
         //世界时钟
         if (RkSupportUtils.isSupWorldClock()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 14);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.worldClock);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 14);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.worldClock);
         }
         //短信回复
         if (RkSupportUtils.isSupSmSReply()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 17);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.smsReply);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 17);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.smsReply);
         }
         //SOS
         if (RkSupportUtils.isSupSos()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 18);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.sos);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 18);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.sos);
         }
         //BT通话
         if (RkSupportUtils.isSupBtCall()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 16);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.blePhone);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 16);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.blePhone);
         }
         //闹钟
         if (RkSupportUtils.isSupAlarmClock()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 2);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.clock);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 2);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.clock);
         }
         //体感游戏
         if (RkSupportUtils.isSupJxSmGame()) {
@@ -1100,16 +1102,16 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
 
         //AI手表
         if (RkSupportUtils.isSupJxAIWatch()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 12);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.aiWatch);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 12);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.aiWatch);
         }
 
         //离线语音
         if (RkSupportUtils.isSupJxOffLineVoice()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 13);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.offLineVoice);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 13);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.offLineVoice);
         }
 
         DeviceFunctionUtils.notifyAdapterDataChange(deviceAdapter);
@@ -1674,9 +1676,9 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
      */
     private void isVisibleBtFunction(boolean isVisible) {
         if (isVisible && RkSupportUtils.isSupBtCall()) {
-            DeviceFunctionUtils.addFunction(deviceBean, 16);
+            DeviceFunctionUtils.addFunction(deviceBean, DeviceFunction.blePhone);
         } else {
-            DeviceFunctionUtils.removeFunction(deviceBean, 16);
+            DeviceFunctionUtils.removeFunction(deviceBean, DeviceFunction.blePhone);
         }
         DeviceFunctionUtils.notifyAdapterDataChange(deviceAdapter);
     }
