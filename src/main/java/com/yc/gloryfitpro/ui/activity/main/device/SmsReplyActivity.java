@@ -404,8 +404,7 @@ public class SmsReplyActivity extends BaseActivity<ActivitySmsReplyBinding, SmsR
         }
     };
 
-    private OnItemClickListener mOnItemClickListener = (view, adapterPosition) -> {
-        int position = adapterPosition;
+    private OnItemClickListener mOnItemClickListener = (view, position) -> {
         if (!isDialogShow) {
             // The click position indexes mSmsReplyInfoList directly, and the click is ignored
             // while a content dialog is open.
@@ -430,25 +429,25 @@ public class SmsReplyActivity extends BaseActivity<ActivitySmsReplyBinding, SmsR
         }
     };
 
-    private CustomCardProgressDialog.Builder mGetAccountBalanceDialog;
+    private CustomCardProgressDialog.Builder mLoadingDialog;
 
     @Override
     public void showLoading() {
         // The loading dialog is shown only while the activity is resumed. Its builder is created
         // once and reused for later shows.
         if (isActivityResume) {
-            if (mGetAccountBalanceDialog == null) {
-                mGetAccountBalanceDialog = new CustomCardProgressDialog.Builder(this);
+            if (mLoadingDialog == null) {
+                mLoadingDialog = new CustomCardProgressDialog.Builder(this);
             }
-            mGetAccountBalanceDialog.create().show();
-            mGetAccountBalanceDialog.setMessage("");
+            mLoadingDialog.create().show();
+            mLoadingDialog.setMessage("");
         }
     }
 
     @Override
     public void dismissLoading() {
-        if (null != mGetAccountBalanceDialog) {
-            mGetAccountBalanceDialog.dismissDialog();
+        if (null != mLoadingDialog) {
+            mLoadingDialog.dismissDialog();
         }
     }
 

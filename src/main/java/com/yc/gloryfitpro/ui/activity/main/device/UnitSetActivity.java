@@ -17,6 +17,7 @@ import com.yc.gloryfitpro.ui.dialog.CustomCardProgressDialog;
 import com.yc.gloryfitpro.ui.view.main.device.UnitSetView;
 import com.yc.gloryfitpro.utils.StringUtil;
 import com.yc.gloryfitpro.utils.ToastUtils;
+import com.yc.nadalsdk.command.UnitFormatCommand;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * always reflect the last confirmed value.
  */
 public class UnitSetActivity extends BaseActivity<ActivityUnitSetBinding, UnitSetPresenter> implements UnitSetView {
-    private CustomCardProgressDialog.Builder mGetAccountBalanceDialog;
+    private CustomCardProgressDialog.Builder mLoadingDialog;
 
     @Override
     public void init() {
@@ -224,7 +225,7 @@ public class UnitSetActivity extends BaseActivity<ActivityUnitSetBinding, UnitSe
         int shortcutType = eventBusShortcut.getShortcutType();
         eventBusShortcut.getShortcutSwitch();
         // Only this shortcut type refreshes the time-format marks. All other types are ignored.
-        if (shortcutType == 16384) {
+        if (shortcutType == UnitFormatCommand.NOTIFY_TIME_FORMAT) {
             runOnUiThread(this::updateTimeFormatUi);
         }
     }
@@ -305,10 +306,10 @@ public class UnitSetActivity extends BaseActivity<ActivityUnitSetBinding, UnitSe
     public void showLoading() {
         if (isActivityResume) {
             // The builder is created once and reused. create() runs on every call.
-            if (mGetAccountBalanceDialog == null)
-                mGetAccountBalanceDialog = new CustomCardProgressDialog.Builder(this);
-            mGetAccountBalanceDialog.create().show();
-            mGetAccountBalanceDialog.setMessage("");
+            if (mLoadingDialog == null)
+                mLoadingDialog = new CustomCardProgressDialog.Builder(this);
+            mLoadingDialog.create().show();
+            mLoadingDialog.setMessage("");
         }
     }
 
@@ -318,8 +319,8 @@ public class UnitSetActivity extends BaseActivity<ActivityUnitSetBinding, UnitSe
     @Override
     public void dismissLoading() {
         // Does nothing if showLoading never created the builder.
-        if (mGetAccountBalanceDialog != null)
-            mGetAccountBalanceDialog.dismissDialog();
+        if (mLoadingDialog != null)
+            mLoadingDialog.dismissDialog();
     }
 
     @Override
