@@ -47,12 +47,12 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBinding, WorldClockPresenter> implements WorldClockView {
     private final String TAG = "WorldClockActivity" ;
-    private WorldClockRecyclerAdapter mAlarmRecyclerAdapter;
+    private WorldClockRecyclerAdapter mWorldClockAdapter;
     /**
      * Passed to the adapter in initRecycleView. Every change here is followed by
      * notifyDataSetChanged.
      */
-    private List<WorldClockInfo> mAlarmList = new ArrayList<>();
+    private List<WorldClockInfo> mWorldClockList = new ArrayList<>();
     /**
      * Default limit, used until the device reports its supported count.
      */
@@ -81,13 +81,13 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
     }
 
     private void initView() {
-        if (mAlarmList.size() == 0) {
+        if (mWorldClockList.size() == 0) {
             binding.rlNoClock.setVisibility(View.VISIBLE);
         } else {
             binding.rlNoClock.setVisibility(View.GONE);
         }
         // The add icon is hidden once the list reaches the device limit.
-        if (mAlarmList.size() >= maxCount) {
+        if (mWorldClockList.size() >= maxCount) {
             binding.ivClockAdd.setVisibility(View.GONE);
         } else {
             binding.ivClockAdd.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
         rect.right = DensityUtil.dip2px(15);
         rect.bottom = DensityUtil.dip2px(15);
         binding.mRecyclerView.addItemDecoration(new SpaceItemDecoration(rect));
-        mAlarmRecyclerAdapter = new WorldClockRecyclerAdapter(this, mAlarmList);
+        mWorldClockAdapter = new WorldClockRecyclerAdapter(this, mWorldClockList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.mRecyclerView.setLayoutManager(linearLayoutManager);
         // Dragging is disabled, so the order stays as last sent to the device.
@@ -108,14 +108,14 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
         binding.mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
         binding.mRecyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
         binding.mRecyclerView.setOnItemClickListener(mOnItemClickListener);
-        binding.mRecyclerView.setAdapter(mAlarmRecyclerAdapter);
+        binding.mRecyclerView.setAdapter(mWorldClockAdapter);
     }
 
     private void initActivityResult() {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // If the list is already full on return, the picked region is discarded and only the
             // view is refreshed.
-            if (mAlarmList.size() >= maxCount) {
+            if (mWorldClockList.size() >= maxCount) {
                 initView();
                 return;
             }
@@ -172,15 +172,15 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
         UteLog.e(TAG , "选择的时区 = " + new Gson().toJson(worldClockInfo));
         // New clocks go to the front. The local list changes even when disconnected, but then only
         // the dialog is shown and nothing is sent.
-        mAlarmList.add(0 , worldClockInfo) ;
-        mAlarmRecyclerAdapter.notifyDataSetChanged();
+        mWorldClockList.add(0 , worldClockInfo) ;
+        mWorldClockAdapter.notifyDataSetChanged();
         initView();
         if (!isConnected()) {
             showAlphaDismissDialog(1);
             return ;
         }
         // The whole list is sent, not just the new entry.
-        setAlarmListToBle();
+        setWorldClockListToBle();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
         public void handleMessage(Message msg) {
             // The adapter is rebound only when there are clocks, but the next tick is always
             // scheduled, so the loop runs until onDestroy.
-            if (mAlarmList != null && mAlarmList.size() > 0)
-                mAlarmRecyclerAdapter.notifyDataSetChanged();
+            if (mWorldClockList != null && mWorldClockList.size() > 0)
+                mWorldClockAdapter.notifyDataSetChanged();
             sendEmptyMessageDelayed(REFRESH_LIST, REFRESH_LIST_TIME);
         }
     };
@@ -296,9 +296,9 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
             }
             // The entry is removed locally before the device answers. setWorldClockResult
             // refreshes the view whether or not the write succeeded.
-            mAlarmList.remove(position);
-            mAlarmRecyclerAdapter.notifyDataSetChanged();
-            setAlarmListToBle();
+            mWorldClockList.remove(position);
+            mWorldClockAdapter.notifyDataSetChanged();
+            setWorldClockListToBle();
         }
     };
     private OnItemClickListener mOnItemClickListener = (view, adapterPosition) -> {
@@ -308,9 +308,9 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
     /**
      * 设置所有的世界时钟到设备端
      */
-    private void setAlarmListToBle() {
+    private void setWorldClockListToBle() {
         if (!isConnected()) return;
-        mPresenter.setWorldClock(mAlarmList);
+        mPresenter.setWorldClock(mWorldClockList);
     }
 
     @Override
@@ -323,13 +323,13 @@ public class WorldClockActivity extends BaseActivity<ActivityWorldClockAlarmBind
     public void queryWorldClockResult(List<WorldClockInfo> worldClockInfoList) {
         UteLog.e(TAG , "queryWorldClockResult = " + new Gson().toJson(worldClockInfoList));
         dismissLoading();
-        mAlarmList.clear();
+        mWorldClockList.clear();
         // The device list replaces the local one. Null is treated as empty.
         if (worldClockInfoList != null) {
-            mAlarmList.addAll(worldClockInfoList);
+            mWorldClockList.addAll(worldClockInfoList);
         }
         initView();
-        mAlarmRecyclerAdapter.notifyDataSetChanged();
+        mWorldClockAdapter.notifyDataSetChanged();
     }
 
     @Override
