@@ -107,7 +107,7 @@ public interface WatchFaceModel {
 
     List<WatchFaceInfoDao> queryWatchFaceInfoDao();
 
-    boolean isWatchFaceInfoDaoExit(String watchFaceId);
+    boolean isWatchFaceInfoDaoExist(String watchFaceId);
 
     void sortWatchFace(List<String> stringList, CompositeDisposable mCompositeDisposable, DisposableObserver<Response<?>> disposableObserver);
 

@@ -242,7 +242,7 @@ public class WatchFaceModelImpl extends BaseModel implements WatchFaceModel {
     }
 
     @Override
-    public boolean isWatchFaceInfoDaoExit(String watchFaceId) {
+    public boolean isWatchFaceInfoDaoExist(String watchFaceId) {
         return getDaoHelper().queryWatchFaceInfoDao(watchFaceId) != null;
     }
 

@@ -93,8 +93,7 @@ public class AIWatchPresenter extends BasePresenter<AIWatchModel, AIWatchView> {
     }
 
     private List<AIWatchHistoryDao> queryAIWatchHistoryDao() {
-        List<AIWatchHistoryDao> list = mModel.queryAIWatchHistoryDao();
-        return list;
+        return mModel.queryAIWatchHistoryDao();
     }
 
     /**

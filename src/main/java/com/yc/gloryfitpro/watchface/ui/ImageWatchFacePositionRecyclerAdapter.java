@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<ImageWatchFacePositionRecyclerAdapter.MyViewHolder> {
     private OnClickItemListener mOnClickItemListener;
-    private List<GetImageWatchFaceDefaultBgResult.ListBean.PositionBean> mWatchFaceInfoDaoList = new ArrayList<>();
+    private List<GetImageWatchFaceDefaultBgResult.ListBean.PositionBean> mPositionBeanList = new ArrayList<>();
     private String mDefaultBgUrl = "";
     /**
      * This holds a widget position value from PositionBean, not an adapter index.
@@ -43,14 +43,13 @@ public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_watch_face_position_item_rv, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        GetImageWatchFaceDefaultBgResult.ListBean.PositionBean positionBean = mWatchFaceInfoDaoList.get(position);
+        GetImageWatchFaceDefaultBgResult.ListBean.PositionBean positionBean = mPositionBeanList.get(position);
         //设置默认底图图片
         BitmapUtil.loadBitmap(MyApplication.getContext(), mDefaultBgUrl, holder.iv_watch_face_defaultBg);
         //设置默认组件图片
@@ -86,7 +85,7 @@ public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<
 
     @Override
     public int getItemCount() {
-        return mWatchFaceInfoDaoList != null ? mWatchFaceInfoDaoList.size() : 0;
+        return mPositionBeanList != null ? mPositionBeanList.size() : 0;
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -106,10 +105,10 @@ public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<
      * null, because addAll is called on it.
      */
     public void notifyData(List<GetImageWatchFaceDefaultBgResult.ListBean.PositionBean> positionBeanList, String defaultBgUrl, int currentWidgetPosition, int screenCorner) {
-        if (mWatchFaceInfoDaoList != null) {
-            mWatchFaceInfoDaoList = new ArrayList<>();
+        if (mPositionBeanList != null) {
+            mPositionBeanList = new ArrayList<>();
         }
-        mWatchFaceInfoDaoList.addAll(positionBeanList);
+        mPositionBeanList.addAll(positionBeanList);
         mDefaultBgUrl = defaultBgUrl;
         mCurrentWidgetPosition = currentWidgetPosition;
         mScreenCorner = screenCorner;

@@ -164,8 +164,8 @@ public class WatchCenterFragment extends BaseFragment<FragmentWatchCenterBinding
                 mWatchTransferDialog = new WatchTransferWatchFaceDialog(getActivity(), mWatchFaceInfoDao, true, watchFaceAll.getList(), new WatchTransferWatchFaceDialog.OnSyncFinishListener() {
                     @Override
                     public void onSyncFinish() {
-                        ((WatchFacePresenter) mPresenter).saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
-                        ((WatchFacePresenter) mPresenter).getWatchFaceInfo(0);
+                        mPresenter.saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
+                        mPresenter.getWatchFaceInfo(0);
                     }
                 });
                 mWatchTransferDialog.show();
@@ -182,8 +182,8 @@ public class WatchCenterFragment extends BaseFragment<FragmentWatchCenterBinding
                 mWatchTransferDialog = new WatchTransferWatchFaceDialog(getActivity(),mWatchFaceInfoDao, new WatchTransferWatchFaceDialog.OnSyncFinishListener() {
                     @Override
                     public void onSyncFinish() {
-                        ((WatchFacePresenter) mPresenter).saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
-                        ((WatchFacePresenter) mPresenter).getWatchFaceInfo(0);
+                        mPresenter.saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
+                        mPresenter.getWatchFaceInfo(0);
                     }
                 });
                 mWatchTransferDialog.show();
@@ -279,7 +279,7 @@ public class WatchCenterFragment extends BaseFragment<FragmentWatchCenterBinding
     private void showSyncDialog() {
 
         // 同步表盘，查看表盘个数是否超过上限，若没有超过上限，直接同步绑定，若超过了，提示用户弹框选择传那几张表盘
-        List<DeviceWatchFaceDao> deviceWatchFaceDaos = ((WatchFacePresenter) mPresenter).getDeviceUpperLimitWatchFaceDao(mWatchFaceInfoDao.getUseOf());
+        List<DeviceWatchFaceDao> deviceWatchFaceDaos = mPresenter.getDeviceUpperLimitWatchFaceDao(mWatchFaceInfoDao.getUseOf());
         // An empty list means the device is under its face limit, so the transfer starts at once.
         if(deviceWatchFaceDaos.size() == 0){
             if(mWatchTransferDialog!= null && mWatchTransferDialog.isShowing()){
@@ -289,8 +289,8 @@ public class WatchCenterFragment extends BaseFragment<FragmentWatchCenterBinding
             mWatchTransferDialog = new WatchTransferWatchFaceDialog(getActivity(),mWatchFaceInfoDao, new WatchTransferWatchFaceDialog.OnSyncFinishListener() {
                 @Override
                 public void onSyncFinish() {
-                    ((WatchFacePresenter) mPresenter).saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
-                    ((WatchFacePresenter) mPresenter).getWatchFaceInfo(0);
+                    mPresenter.saveWatchFaceInfoDao(mWatchFaceInfoDao); // 保存选中的表盘信息到本地
+                    mPresenter.getWatchFaceInfo(0);
                 }
             });
             mWatchTransferDialog.show();
@@ -301,7 +301,7 @@ public class WatchCenterFragment extends BaseFragment<FragmentWatchCenterBinding
             for(DeviceWatchFaceDao deviceWatchFaceDao:deviceWatchFaceDaos){
                 ids.add(deviceWatchFaceDao.getId());
             }
-            ((WatchFacePresenter) mPresenter).getWatchFaceByIds(ids,mWatchFaceInfoDao.getUseOf(),false);
+            mPresenter.getWatchFaceByIds(ids,mWatchFaceInfoDao.getUseOf(),false);
         }
     }
 }

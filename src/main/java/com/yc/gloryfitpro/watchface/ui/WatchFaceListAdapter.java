@@ -60,7 +60,7 @@ public class WatchFaceListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
-        final WatchFaceInfoDao singlePref = watchListType.get(position);
+        final WatchFaceInfoDao watchFaceInfo = watchListType.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.more_dial_item_watch, null);
             holder = new ViewHolder(convertView);
@@ -76,12 +76,12 @@ public class WatchFaceListAdapter extends BaseAdapter {
             return convertView;
         }
 
-        holder.tv_dial_name.setText(singlePref.getTitle());
+        holder.tv_dial_name.setText(watchFaceInfo.getTitle());
 
         //预览图
         // 有网络连接时才加载
         if(NetworkUtils.getInstance().isNetworkAvailable()) {
-            BitmapUtil.loadBitmap(mContext, singlePref.getPreview(),
+            BitmapUtil.loadBitmap(mContext, watchFaceInfo.getPreview(),
                     holder.ivBiaoPan);
         } else {
             holder.ivBiaoPan.setImageDrawable(null);
@@ -89,7 +89,7 @@ public class WatchFaceListAdapter extends BaseAdapter {
 
         // Set on every bind, so a recycled row always reports the item now shown.
         holder.ivBiaoPan.setOnClickListener(v -> {
-            mOnClickWatchFaceListener.onClickWatchFace(singlePref);
+            mOnClickWatchFaceListener.onClickWatchFace(watchFaceInfo);
         });
         return convertView;
     }

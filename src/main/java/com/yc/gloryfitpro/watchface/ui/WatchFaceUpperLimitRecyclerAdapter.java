@@ -38,8 +38,7 @@ public class WatchFaceUpperLimitRecyclerAdapter extends RecyclerView.Adapter<Wat
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_watchface_upperlimit_rv, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class WatchFaceUpperLimitRecyclerAdapter extends RecyclerView.Adapter<Wat
         public MyViewHolder(View v) {
             super(v);
             myView = v;
-            iv_watch_face_pre = (RoundedImageView) myView.findViewById(R.id.iv_watch_face_pre);
+            iv_watch_face_pre = myView.findViewById(R.id.iv_watch_face_pre);
             ivDel = myView.findViewById(R.id.ivDel);
 
         }

@@ -65,10 +65,10 @@ public class ImageClippingUtils {
 
     //设置AI配置
 
-    public void calculateAIPictureParam(WatchFaceParamsDao imageWatchFaceResultDao){
+    public void calculateAIPictureParam(WatchFaceParamsDao watchFaceParams){
 
-        deviceWidth = imageWatchFaceResultDao.getWidth();
-        deviceHeight = imageWatchFaceResultDao.getHeight();
+        deviceWidth = watchFaceParams.getWidth();
+        deviceHeight = watchFaceParams.getHeight();
         // This is the width-to-height ratio. For example, 368x448 gives about 0.82, which falls in
         // the square band. A height of 0 gives Infinity, which takes the wide band, or NaN for
         // 0x0, which takes the square band.
