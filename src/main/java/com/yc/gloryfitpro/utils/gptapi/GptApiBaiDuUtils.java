@@ -454,8 +454,7 @@ public class GptApiBaiDuUtils {
      * Sends the same short language code used for speech and chat requests.
      */
     public void getAIWatchStyleOverseas(int pageIndex, ISimpleCallback callback) {
-        String phone = getPhoneLanguage();
-        CtHelper.Companion.get().aiStyle(pageIndex,phone,callback);
+        CtHelper.Companion.get().aiStyle(pageIndex,getPhoneLanguage(),callback);
     }
 
 
