@@ -105,7 +105,7 @@ public class AlarmActivity extends BaseActivity<ActivityAlarmBinding, AlarmPrese
 
     @Override
     public void setAlarmListResult(boolean isSuccess) {
-        // the SDK's alarm payload cannot be built here yet, so the watch keeps its old list
+        // the watch did not take the list, so it keeps its old one
         if (!isSuccess) {
             showError(getString(R.string.alarm_not_on_watch));
         }
