@@ -1588,13 +1588,13 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding, MainDevi
      * hides the message. Code 1 picks the connecting text when getConnectState returns 1. An
      * unknown code shows a dialog with no message set here.
      */
-    private void showAlphaDismissDialog(int showAlphaDialog) {
+    private void showAlphaDismissDialog(int type) {
         CustomAutoQuitDialog.Builder alphaProgressDialogBuilder = new CustomAutoQuitDialog.Builder(mContext);
-        if (showAlphaDialog == 28) {
+        if (type == 28) {
             alphaProgressDialogBuilder.setAnimDuration(500);
         }
         alphaProgressDialogBuilder.create().show();
-        switch (showAlphaDialog) {
+        switch (type) {
             case 1: {
                 int currentState = getConnectState();
                 if (currentState == 1) {

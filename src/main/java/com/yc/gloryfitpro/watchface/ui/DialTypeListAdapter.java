@@ -68,7 +68,7 @@ public class DialTypeListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WatchFaceClass watchFaceList = watchListType.get(position);
+        WatchFaceClass watchFaceClass = watchListType.get(position);
         ViewHolder mViewHolder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_dial_type, null);
@@ -85,33 +85,33 @@ public class DialTypeListAdapter extends BaseAdapter {
 
         // The text is set even when empty because a recycled row would otherwise keep the previous
         // row's title.
-        if (!TextUtils.isEmpty(watchFaceList.getClassName()))
-            mViewHolder.tv_show_title_type.setText(watchFaceList.getClassName());
+        if (!TextUtils.isEmpty(watchFaceClass.getClassName()))
+            mViewHolder.tv_show_title_type.setText(watchFaceClass.getClassName());
         else {
             mViewHolder.tv_show_title_type.setText("");
         }
 
         // Each slot is either filled or blanked on every bind, so a recycled row never shows a
         // face left over from another class.
-        if(watchFaceList.getWatchList()!=null&&watchFaceList.getWatchList().size()>0){
-            setIvBiaoPan(mViewHolder.ivBiaoPan1,mViewHolder.tvBiaoPan1,watchFaceList.getWatchList().get(0));
+        if(watchFaceClass.getWatchList()!=null&&watchFaceClass.getWatchList().size()>0){
+            setIvBiaoPan(mViewHolder.ivBiaoPan1,mViewHolder.tvBiaoPan1,watchFaceClass.getWatchList().get(0));
         }else{
             setIvBiaoPanNull(mViewHolder.ivBiaoPan1,mViewHolder.tvBiaoPan1);
         }
 
-        if(watchFaceList.getWatchList()!=null&&watchFaceList.getWatchList().size()>1){
-            setIvBiaoPan(mViewHolder.ivBiaoPan2,mViewHolder.tvBiaoPan2,watchFaceList.getWatchList().get(1));
+        if(watchFaceClass.getWatchList()!=null&&watchFaceClass.getWatchList().size()>1){
+            setIvBiaoPan(mViewHolder.ivBiaoPan2,mViewHolder.tvBiaoPan2,watchFaceClass.getWatchList().get(1));
         }else{
             setIvBiaoPanNull(mViewHolder.ivBiaoPan2,mViewHolder.tvBiaoPan2);
         }
-        if(watchFaceList.getWatchList()!=null&&watchFaceList.getWatchList().size()>2){
-            setIvBiaoPan(mViewHolder.ivBiaoPan3,mViewHolder.tvBiaoPan3,watchFaceList.getWatchList().get(2));
+        if(watchFaceClass.getWatchList()!=null&&watchFaceClass.getWatchList().size()>2){
+            setIvBiaoPan(mViewHolder.ivBiaoPan3,mViewHolder.tvBiaoPan3,watchFaceClass.getWatchList().get(2));
         }else{
             setIvBiaoPanNull(mViewHolder.ivBiaoPan3,mViewHolder.tvBiaoPan3);
         }
         // The listener is reassigned on every bind so a recycled row reports its current class.
         // mOnClickWatchFaceListener must be non-null here.
-        mViewHolder.ll_show_more_dial.setOnClickListener(v -> mOnClickWatchFaceListener.onClickWatchMore(watchFaceList));
+        mViewHolder.ll_show_more_dial.setOnClickListener(v -> mOnClickWatchFaceListener.onClickWatchMore(watchFaceClass));
 
         return convertView;
     }
