@@ -80,7 +80,7 @@ public class BackendAccounts {
         routes.put("/user/login", form(this::login));
         routes.put("/user/otherLogin", form(this::otherLogin));
         routes.put("/user/info", form(this::info));
-        routes.put("/user/checkToken", form(p -> signedIn(p) == null ? fail(-105, "Please log in again") : ok()));
+        routes.put("/user/checkToken", form(params -> signedIn(params) == null ? fail(-105, "Please log in again") : ok()));
         routes.put("/elbp/refreshToken", form(this::refreshElbpToken));
         routes.put("/elbp/active", form(this::activeElbp));
         routes.put("/user/delete", form(this::delete));
@@ -134,8 +134,8 @@ public class BackendAccounts {
         return account == null ? null : account.id;
     }
 
-    private JsonObject emailCaptcha(Map<String, String> p) {
-        String email = p.get("email");
+    private JsonObject emailCaptcha(Map<String, String> params) {
+        String email = params.get("email");
         if (!EMAIL.matcher(email).matches()) {
             return fail(-100, "Invalid e-mail address");
         }
@@ -148,26 +148,26 @@ public class BackendAccounts {
         return ok();
     }
 
-    private JsonObject register(Map<String, String> p) {
-        String email = p.get("email");
+    private JsonObject register(Map<String, String> params) {
+        String email = params.get("email");
         if (byEmail.containsKey(email)) {
             return fail(-101, "This e-mail is already registered");
         }
         String captcha = pendingCaptcha.get(email);
-        if (captcha == null || !captcha.equals(p.get("captcha"))) {
+        if (captcha == null || !captcha.equals(params.get("captcha"))) {
             return fail(-102, "Wrong captcha");
         }
-        if (p.get("password").isEmpty()) {
+        if (params.get("password").isEmpty()) {
             return fail(-100, "Empty password");
         }
         pendingCaptcha.remove(email);
-        addAccount(email, p.get("password"));
+        addAccount(email, params.get("password"));
         return ok();
     }
 
-    private JsonObject login(Map<String, String> p) {
-        Account account = byEmail.get(p.get("email"));
-        if (account == null || !account.passwordHash.equals(hash(p.get("password")))) {
+    private JsonObject login(Map<String, String> params) {
+        Account account = byEmail.get(params.get("email"));
+        if (account == null || !account.passwordHash.equals(hash(params.get("password")))) {
             return fail(-103, "Wrong e-mail or password");
         }
         account.accessToken = UUID.randomUUID().toString();
@@ -175,23 +175,23 @@ public class BackendAccounts {
     }
 
     /* a platform's user the server has not seen gets a new account */
-    private JsonObject otherLogin(Map<String, String> p) {
-        String platform = p.get("platform");
-        if (!PLATFORMS.contains(platform) || p.get("openid").isEmpty() || p.get("access_token").isEmpty()) {
+    private JsonObject otherLogin(Map<String, String> params) {
+        String platform = params.get("platform");
+        if (!PLATFORMS.contains(platform) || params.get("openid").isEmpty() || params.get("access_token").isEmpty()) {
             return fail(-104, "Unknown platform or missing id");
         }
-        Account account = byPlatformId.computeIfAbsent(platform + ":" + p.get("openid"), k -> {
+        Account account = byPlatformId.computeIfAbsent(platform + ":" + params.get("openid"), k -> {
             Account made = new Account(String.valueOf(nextId++), null, null, "");
             byId.put(made.id, made);
             return made;
         });
-        account.accessToken = p.get("access_token");
+        account.accessToken = params.get("access_token");
         return keyOf(account);
     }
 
-    private JsonObject info(Map<String, String> p) {
-        Account account = byId.get(p.get("id"));
-        if (account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token"))) {
+    private JsonObject info(Map<String, String> params) {
+        Account account = byId.get(params.get("id"));
+        if (account == null || account.accessToken == null || !account.accessToken.equals(params.get("access_token"))) {
             return fail(-105, "Please log in again");
         }
         JsonObject ret = new JsonObject();
@@ -206,21 +206,21 @@ public class BackendAccounts {
     }
 
     /* nick, sex, age, stature and weight: each one the request holds */
-    private JsonObject update(Map<String, String> p) {
-        Account account = signedIn(p);
+    private JsonObject update(Map<String, String> params) {
+        Account account = signedIn(params);
         if (account == null) {
             return fail(-105, "Please log in again");
         }
         for (String field : new String[]{"sex", "age", "stature", "weight"}) {
-            if (p.containsKey(field)) {
-                account.profile.put(field, p.get(field));
+            if (params.containsKey(field)) {
+                account.profile.put(field, params.get(field));
             }
         }
-        if (p.containsKey("nick")) {
-            if (p.get("nick").trim().isEmpty()) {
+        if (params.containsKey("nick")) {
+            if (params.get("nick").trim().isEmpty()) {
                 return fail(-107, "Empty nickname");
             }
-            account.nickname = p.get("nick");
+            account.nickname = params.get("nick");
         }
         return ok();
     }
@@ -258,14 +258,14 @@ public class BackendAccounts {
         return byId.get(id).profile.get(field);
     }
 
-    private Account signedIn(Map<String, String> p) {
-        Account account = byId.get(p.get("id"));
-        return account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token")) ? null : account;
+    private Account signedIn(Map<String, String> params) {
+        Account account = byId.get(params.get("id"));
+        return account == null || account.accessToken == null || !account.accessToken.equals(params.get("access_token")) ? null : account;
     }
 
     /* a new token of the blood-pressure algorithm for a signed-in user; the old one is void */
-    private JsonObject refreshElbpToken(Map<String, String> p) {
-        Account account = signedIn(p);
+    private JsonObject refreshElbpToken(Map<String, String> params) {
+        Account account = signedIn(params);
         if (account == null) {
             return fail(-105, "Please log in again");
         }
@@ -276,9 +276,9 @@ public class BackendAccounts {
     }
 
     /* the algorithm is switched on for the user holding its current token */
-    private JsonObject activeElbp(Map<String, String> p) {
-        Account account = byId.get(p.get("id"));
-        if (account == null || account.elbpToken == null || !account.elbpToken.equals(p.get("elbp_token"))) {
+    private JsonObject activeElbp(Map<String, String> params) {
+        Account account = byId.get(params.get("id"));
+        if (account == null || account.elbpToken == null || !account.elbpToken.equals(params.get("elbp_token"))) {
             return fail(-107, "Invalid algorithm token");
         }
         account.elbpActive = true;
@@ -295,12 +295,12 @@ public class BackendAccounts {
     }
 
     /* the account goes with its e-mail and platform sign-ins */
-    private JsonObject delete(Map<String, String> p) {
-        Account account = byId.get(p.get("id"));
-        if (account == null || account.accessToken == null || !account.accessToken.equals(p.get("access_token"))) {
+    private JsonObject delete(Map<String, String> params) {
+        Account account = byId.get(params.get("id"));
+        if (account == null || account.accessToken == null || !account.accessToken.equals(params.get("access_token"))) {
             return fail(-105, "Please log in again");
         }
-        if (p.get("appid").isEmpty()) {
+        if (params.get("appid").isEmpty()) {
             return fail(-100, "Unknown app");
         }
         byId.remove(account.id);
@@ -312,8 +312,8 @@ public class BackendAccounts {
     }
 
     /* in place of WeChat's OAuth server: each code gives one WeChat user id and token, once */
-    private JsonObject wechatAccessToken(Map<String, String> p) {
-        String code = p.get("code");
+    private JsonObject wechatAccessToken(Map<String, String> params) {
+        String code = params.get("code");
         if (code.isEmpty() || !usedWechatCodes.add(code)) {
             return fail(-106, "Invalid WeChat code");
         }

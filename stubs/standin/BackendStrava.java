@@ -59,15 +59,15 @@ public class BackendStrava {
     }
 
     private synchronized void token(HttpExchange exchange) throws IOException {
-        Map<String, String> p = form(exchange);
-        if (p.getOrDefault("client_id", "").isEmpty()) {
+        Map<String, String> params = form(exchange);
+        if (params.getOrDefault("client_id", "").isEmpty()) {
             reply(exchange, 400, message("client_id invalid"));
             return;
         }
-        boolean byCode = "authorization_code".equals(p.get("grant_type")) && codes.remove(p.get("code"));
-        boolean byRefresh = !byCode && "refresh_token".equals(p.get("grant_type")) && refreshToAccess.containsKey(p.get("refresh_token"));
+        boolean byCode = "authorization_code".equals(params.get("grant_type")) && codes.remove(params.get("code"));
+        boolean byRefresh = !byCode && "refresh_token".equals(params.get("grant_type")) && refreshToAccess.containsKey(params.get("refresh_token"));
         if (byRefresh) {
-            liveTokens.remove(refreshToAccess.remove(p.get("refresh_token")));
+            liveTokens.remove(refreshToAccess.remove(params.get("refresh_token")));
         } else if (!byCode) {
             reply(exchange, 400, message("Authorization Error: code or refresh_token invalid"));
             return;
@@ -99,13 +99,13 @@ public class BackendStrava {
         if (!authorized(exchange)) {
             return;
         }
-        Map<String, String> p = form(exchange);
-        if (p.getOrDefault("name", "").isEmpty() || p.getOrDefault("start_date_local", "").isEmpty()) {
+        Map<String, String> params = form(exchange);
+        if (params.getOrDefault("name", "").isEmpty() || params.getOrDefault("start_date_local", "").isEmpty()) {
             reply(exchange, 400, message("name and start_date_local are required"));
             return;
         }
         long id = nextId++;
-        activities.put(id, p.get("name"));
+        activities.put(id, params.get("name"));
         JsonObject answer = new JsonObject();
         answer.addProperty("id", id);
         reply(exchange, 201, answer);
