@@ -11,15 +11,15 @@ public class PolylineOptions {
     private boolean useGradient;
 
     public PolylineOptions add(LatLng... latLngs) {
-        for (LatLng p : latLngs) {
-            points.add(p);
+        for (LatLng point : latLngs) {
+            points.add(point);
         }
         return this;
     }
 
     public PolylineOptions addAll(Iterable<LatLng> latLngs) {
-        for (LatLng p : latLngs) {
-            points.add(p);
+        for (LatLng point : latLngs) {
+            points.add(point);
         }
         return this;
     }

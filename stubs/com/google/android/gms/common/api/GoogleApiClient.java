@@ -33,8 +33,8 @@ public class GoogleApiClient {
     public void connect() {
         new Handler(Looper.getMainLooper()).post(() -> {
             connected = true;
-            for (ConnectionCallbacks c : callbacks) {
-                c.onConnected(null);
+            for (ConnectionCallbacks callback : callbacks) {
+                callback.onConnected(null);
             }
         });
     }
@@ -53,12 +53,12 @@ public class GoogleApiClient {
         public Builder(Context context) {
         }
 
-        public Builder addConnectionCallbacks(ConnectionCallbacks c) {
-            callbacks.add(c);
+        public Builder addConnectionCallbacks(ConnectionCallbacks callback) {
+            callbacks.add(callback);
             return this;
         }
 
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener l) {
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }
 

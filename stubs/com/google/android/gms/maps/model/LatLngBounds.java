@@ -13,15 +13,15 @@ public class LatLngBounds {
     public static class Builder {
         private double south = Double.NaN, west, north, east;
 
-        public Builder include(LatLng p) {
+        public Builder include(LatLng point) {
             if (Double.isNaN(south)) {
-                south = north = p.latitude;
-                west = east = p.longitude;
+                south = north = point.latitude;
+                west = east = point.longitude;
             } else {
-                south = Math.min(south, p.latitude);
-                north = Math.max(north, p.latitude);
-                west = Math.min(west, p.longitude);
-                east = Math.max(east, p.longitude);
+                south = Math.min(south, point.latitude);
+                north = Math.max(north, point.latitude);
+                west = Math.min(west, point.longitude);
+                east = Math.max(east, point.longitude);
             }
             return this;
         }
