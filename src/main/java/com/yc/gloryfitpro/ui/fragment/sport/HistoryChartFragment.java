@@ -62,10 +62,14 @@ public class HistoryChartFragment extends BaseFragment<FragmentSportHistoryChart
     public void showChartView(int dataType, ArrayList<Entry> yVals, int minX, int maxX, int maxY) {
         LineChart chart = chart(dataType);
         LineDataSet set = new LineDataSet(yVals, "");
-        int color = ContextCompat.getColor(mContext, dataType == 0 ? R.color.rate_bg_color : dataType == 3 ? R.color.sport_frequency_bg
-                : dataType == 4 || dataType == 5 ? R.color.sport_swim_frequency_bg : R.color.sport_pace_bg);
-        Drawable fill = ContextCompat.getDrawable(mContext, dataType == 0 ? R.drawable.fade_red : dataType == 3 ? R.drawable.fade_frequency
-                : dataType == 4 || dataType == 5 ? R.drawable.fade_swim_frequency : R.drawable.fade_pace);
+        int color = ContextCompat.getColor(mContext, dataType == HistoryChartFragmentPresenter.DATA_TYPE_HEART_RATE ? R.color.rate_bg_color
+                : dataType == HistoryChartFragmentPresenter.DATA_TYPE_FREQUENCY ? R.color.sport_frequency_bg
+                : dataType == HistoryChartFragmentPresenter.DATA_TYPE_SWIM_FREQUENCY || dataType == HistoryChartFragmentPresenter.DATA_TYPE_ALTITUDE
+                ? R.color.sport_swim_frequency_bg : R.color.sport_pace_bg);
+        Drawable fill = ContextCompat.getDrawable(mContext, dataType == HistoryChartFragmentPresenter.DATA_TYPE_HEART_RATE ? R.drawable.fade_red
+                : dataType == HistoryChartFragmentPresenter.DATA_TYPE_FREQUENCY ? R.drawable.fade_frequency
+                : dataType == HistoryChartFragmentPresenter.DATA_TYPE_SWIM_FREQUENCY || dataType == HistoryChartFragmentPresenter.DATA_TYPE_ALTITUDE
+                ? R.drawable.fade_swim_frequency : R.drawable.fade_pace);
         set.setColor(color);
         set.setLineWidth(2.5f);
         set.setDrawFilled(true);
@@ -100,27 +104,27 @@ public class HistoryChartFragment extends BaseFragment<FragmentSportHistoryChart
     @Override
     public void showMaxAndAagValue(int dataType, String maxValue, String avgValue) {
         switch (dataType) {
-            case 0:
+            case HistoryChartFragmentPresenter.DATA_TYPE_HEART_RATE:
                 binding.includeHr.tvMaxHeartRateValue.setText(maxValue);
                 binding.includeHr.tvAvgHeartRateValue.setText(avgValue);
                 break;
-            case 1:
+            case HistoryChartFragmentPresenter.DATA_TYPE_PACE:
                 binding.includePace.tvMaxPaceValue.setText(maxValue);
                 binding.includePace.tvAvgPaceValue.setText(avgValue);
                 break;
-            case 2:
+            case HistoryChartFragmentPresenter.DATA_TYPE_SPEED:
                 binding.includeSpeed.tvMaxSpeedValue.setText(maxValue);
                 binding.includeSpeed.tvAvgSpeedValue.setText(avgValue);
                 break;
-            case 3:
+            case HistoryChartFragmentPresenter.DATA_TYPE_FREQUENCY:
                 binding.includeFrequency.tvMaxFrequencyValue.setText(maxValue);
                 binding.includeFrequency.tvAvgFrequencyValue.setText(avgValue);
                 break;
-            case 4:
+            case HistoryChartFragmentPresenter.DATA_TYPE_SWIM_FREQUENCY:
                 binding.includeSwimFrequency.tvMaxSwimFrequencyValue.setText(maxValue);
                 binding.includeSwimFrequency.tvAvgSwimFrequencyValue.setText(avgValue);
                 break;
-            case 5:
+            case HistoryChartFragmentPresenter.DATA_TYPE_ALTITUDE:
                 // the second value of the altitude is its minimum
                 binding.includeAltitude.tvMaxAltitude.setText(maxValue);
                 binding.includeAltitude.tvMinAltitude.setText(avgValue);
