@@ -104,14 +104,14 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         // Only one of the two map stubs is inflated, chosen by the stored in-China flag. The other
         // map is never created.
         if (inChina) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).vsAmap.inflate();
+            binding.vsAmap.inflate();
             mMapView = binding.getRoot().findViewById(R.id.mAmap);
             // The AMap view must get onCreate before getMap is called on it in initAMap or
             // huaGuiJi.
             mMapView.onCreate(savedInstanceState);
             UteLog.i(TAG, "mMapView=" + mMapView);
         } else {
-            ((FragmentSportHistoryTrackAmapBinding) binding).vsGoogleMap.inflate();
+            binding.vsGoogleMap.inflate();
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_map);
             if (mapFragment == null) {
                 mapFragment = SupportMapFragment.newInstance();
@@ -129,12 +129,12 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         upDateHeadPortrait();
 
         String nickName = SPDao.getInstance().getPersonageNicks();
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvName.setText(nickName);
+        binding.tvName.setText(nickName);
     }
 
     private void upDateHeadPortrait() {
         final String imagePath = SPDao.getInstance().getPersonageHeadPortrait();
-        BitmapUtil.loadUserHeadPortrait(mContext, ((FragmentSportHistoryTrackAmapBinding) binding).ivHead, imagePath);
+        BitmapUtil.loadUserHeadPortrait(mContext, binding.ivHead, imagePath);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         UteLog.i(TAG, "OnHistoryData=" + new Gson().toJson(sportDataDao));
         mSportDataDao = sportDataDao;
         this.gpsDataDaos = gpsDataDaos;
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setValue(String.valueOf(sportDataDao.getStep()));
+        binding.itemStep.setValue(String.valueOf(sportDataDao.getStep()));
         if (inChina) {
             initAMap(sportDataDao, gpsDataDaos);
         } else {
@@ -175,20 +175,20 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
 
     @Override
     public void showBottomData(String time, String distance, String distUnit, String duration, String avgPace, String bestPace, String worstPace, String calories) {
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtTime.setText(time);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemDuration.setValue(duration);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemCalories.setValue(calories);
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtDistance.setText(distance);
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtUnit.setText(distUnit);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemAvgPace.setValue(avgPace);
+        binding.txtTime.setText(time);
+        binding.itemDuration.setValue(duration);
+        binding.itemCalories.setValue(calories);
+        binding.txtDistance.setText(distance);
+        binding.txtUnit.setText(distUnit);
+        binding.itemAvgPace.setValue(avgPace);
 
         String bestPaceStr = StringUtil.getInstance().getStringResources(R.string.txt_quick) +
                 " " + bestPace + " /" + distUnit;
         String worstPaceStr = StringUtil.getInstance().getStringResources(R.string.txt_slow) +
                 " " + worstPace + " /" + distUnit;
 
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvPaceFast.setText(bestPaceStr);
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvPaceSlow.setText(worstPaceStr);
+        binding.tvPaceFast.setText(bestPaceStr);
+        binding.tvPaceSlow.setText(worstPaceStr);
     }
 
 
@@ -211,7 +211,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
 
         // Sport type 2 hides the step item.
         if (mPage == 2) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setVisibility(View.GONE);
+            binding.itemStep.setVisibility(View.GONE);
         }
 
         //根据每个轨迹点的速度生成颜色列表，和轨迹点一一对应
@@ -405,7 +405,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//不显示当前位置按钮
 
         if (mPage == 2) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setVisibility(View.GONE);
+            binding.itemStep.setVisibility(View.GONE);
         }
 
         GradientHelper gradientHelper = new GradientHelper(20f, 0xFF0FD59B, 0xFFEF735D);
