@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryTrackAmapBinding, HistoryTrackAmapFragmentPresenter> implements OnMapReadyCallback, HistoryTrackAmapFragmentView, View.OnClickListener {
     private static final String TAG = "HistoryTrackAMapFragment--";
-    private int mPage = 0;
+    private int sportType = 0;
     private TextureMapView mMapView;
     private AMap aMap;
     private CameraUpdate cameraUpdate;
@@ -96,9 +96,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
     @Override
     public void init() {
         inChina = SPDao.getInstance().getUserInChina();
-        mPage = getArguments().getInt("key_sport_type");
+        sportType = getArguments().getInt("key_sport_type");
         sportDate = getArguments().getString("key_sport_date");
-        UteLog.i(TAG, "mPage=" + mPage + ",sportDate=" + sportDate + ",in=" + inChina);
+        UteLog.i(TAG, "sportType=" + sportType + ",sportDate=" + sportDate + ",in=" + inChina);
         addClickListener(R.id.ivShowLocation);
 
         // Only one of the two map stubs is inflated, chosen by the stored in-China flag. The other
@@ -123,7 +123,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         }
         // The result comes back through OnHistoryData, which picks the map branch the same way
         // init did.
-        mPresenter.getSportHistoryData(mPage, sportDate);
+        mPresenter.getSportHistoryData(sportType, sportDate);
 
 
         upDateHeadPortrait();
@@ -209,8 +209,8 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         aMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放按钮
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//不显示当前位置按钮
 
-        // Sport type 2 hides the step item.
-        if (mPage == 2) {
+        // Cycling hides the step item.
+        if (sportType == SportUtil.CYCLING) {
             binding.itemStep.setVisibility(View.GONE);
         }
 
@@ -404,7 +404,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         aMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放按钮
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//不显示当前位置按钮
 
-        if (mPage == 2) {
+        if (sportType == SportUtil.CYCLING) {
             binding.itemStep.setVisibility(View.GONE);
         }
 

@@ -77,7 +77,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
     private static final String TAG = "ShareDataFragment--";
     private TextureMapView mMapView;
-    private int mPage = 0;
+    private int sportType = 0;
 
     private com.google.android.gms.maps.CameraUpdate googleCameraUpdate;
 
@@ -97,8 +97,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
 
     /**
-     * The sport type and date travel in the arguments, and init reads them back. The sport type
-     * ends up in mPage.
+     * The sport type and date travel in the arguments, and init reads them back.
      */
     public static ShareDataFragment newInstance(int sportType ,String sportDate){
         Bundle bundle = new Bundle();
@@ -119,14 +118,14 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         addClickListener(new int[]{R.id.bt_share});
 
         // getArguments() is only non-null when the fragment is created through newInstance.
-        mPage = getArguments().getInt("key_sport_type");
+        sportType = getArguments().getInt("key_sport_type");
         sportDate = getArguments().getString("key_sport_date");
 
-        UteLog.i(TAG,"mPage="+mPage+",sportDate="+sportDate);
+        UteLog.i(TAG,"sportType="+sportType+",sportDate="+sportDate);
         // This must run before the history query below, so the visibility it sets per sport type
         // cannot override layouts that hideItemView turns off.
         setChartHide();
-        mPresenter.getSportHistoryData(mPage,sportDate);
+        mPresenter.getSportHistoryData(sportType,sportDate);
         setAvatarAndName();
 
         // shotMap uses this. It is only reached from the share button, after init has run.
@@ -134,7 +133,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     private void setAvatarAndName() {
-        binding.includeTopData.tvSportType.setText(SportUtil.getInstance().getSportTypeName(mPage));
+        binding.includeTopData.tvSportType.setText(SportUtil.getInstance().getSportTypeName(sportType));
 
         String name = SPDao.getInstance().getPersonageNicks();
         binding.includeTopData.tvName.setText(name);
@@ -155,7 +154,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         binding.includeAltitude.layoutAltitude.setVisibility(View.GONE);
         // Sport types listed here show the pace, frequency and altitude charts. The heart rate
         // layout is never hidden here and stays visible unless hideItemView(0) is called.
-        if (mPage == 1 || mPage == 35 || mPage == 8 || mPage == 36){
+        if (sportType == 1 || sportType == 35 || sportType == 8 || sportType == 36){
             binding.includePace.layoutPace.setVisibility(View.VISIBLE);
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
             binding.includeAltitude.layoutAltitude.setVisibility(View.VISIBLE);
@@ -164,14 +163,14 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             } else {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit_mile));
             }
-        }else if (mPage == 21 || mPage == 27 || mPage == 26 || mPage == 104){
+        }else if (sportType == 21 || sportType == 27 || sportType == 26 || sportType == 104){
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
             if (SPDao.getInstance().isKmType()) {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit));
             } else {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit_mile));
             }
-        }else if (SportUtil.isRidingSport(mPage) || SportUtil.isSnowBoardingSport(mPage) || SportUtil.isCrossCountrySkiingSport(mPage)){
+        }else if (SportUtil.isRidingSport(sportType) || SportUtil.isSnowBoardingSport(sportType) || SportUtil.isCrossCountrySkiingSport(sportType)){
             binding.includeSpeed.layoutSpeed.setVisibility(View.VISIBLE);
             binding.includeAltitude.layoutAltitude.setVisibility(View.VISIBLE);
             if (SPDao.getInstance().isKmType()) {
@@ -179,13 +178,13 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             } else {
                 binding.includeSpeed.tvSpeedUnit.setText(StringUtil.getInstance().getStringResources(R.string.speed_unit_mile));
             }
-        }else if (SportUtil.isEllipticalTrainerSport(mPage)){
+        }else if (SportUtil.isEllipticalTrainerSport(sportType)){
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
-        }else if (SportUtil.isPoolSwimSport(mPage)){
+        }else if (SportUtil.isPoolSwimSport(sportType)){
             binding.includePace.layoutPace.setVisibility(View.VISIBLE);
             binding.includeSwimFrequency.layoutSwimFrequency.setVisibility(View.VISIBLE);
             binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.swim_pace_unit));
-        }else if (SportUtil.isOpenWaterSwimSport(mPage)){
+        }else if (SportUtil.isOpenWaterSwimSport(sportType)){
             binding.includeSwimFrequency.layoutSwimFrequency.setVisibility(View.VISIBLE);
         }
     }
