@@ -85,7 +85,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     private CameraUpdate cameraUpdate;
     private int dataType;
     private String sportDate;
-    private boolean hasGspData = false;
+    private boolean hasGpsData = false;
     private int mapHeight = 0;
     //是否在大陆
     private boolean inChina = true;
@@ -195,7 +195,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         if (id == R.id.bt_share) {
             // With GPS data the map must be captured first, and the share continues in the
             // screenshot callback. Otherwise the share goes straight ahead without a map image.
-            if (hasGspData){
+            if (hasGpsData){
                 shotMap();
             }else{
                 share(null);
@@ -333,7 +333,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     /**
-     * Runs the map setup only on success. On failure hasGspData stays false and mapHeight stays 0,
+     * Runs the map setup only on success. On failure hasGpsData stays false and mapHeight stays 0,
      * so sharing skips the map screenshot. Each ViewStub can be inflated only once (a second
      * inflate throws IllegalStateException), so this must not succeed twice for the same view.
      */
@@ -343,7 +343,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             mSportDataDao = sportDataDao;
             gpsDatas = gpsData;
             mapHeight = DensityUtil.dip2px(400);
-            hasGspData = true;
+            hasGpsData = true;
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.layoutDetailData.getLayoutParams();
             // The detail layout is pushed down by mapHeight so it sits below the map. The same
             // mapHeight is passed to screenShotImage, so both must stay in step.
@@ -524,18 +524,18 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         }
     }
 
-    private void initCharView(LineChart mRateLineChar, ArrayList<Entry> yVals, int minX, int maxX, int maxY, Drawable drawable, int lineColor) {
+    private void initCharView(LineChart lineChart, ArrayList<Entry> yVals, int minX, int maxX, int maxY, Drawable drawable, int lineColor) {
 
-        mRateLineChar.setDrawGridBackground(false);
-        mRateLineChar.getDescription().setEnabled(false);
-        mRateLineChar.setTouchEnabled(false);
+        lineChart.setDrawGridBackground(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.setTouchEnabled(false);
 
         // disable scaling and dragging
-        mRateLineChar.setDragEnabled(false);
-        mRateLineChar.setScaleEnabled(false);
+        lineChart.setDragEnabled(false);
+        lineChart.setScaleEnabled(false);
 
-        mRateLineChar.setPinchZoom(false);
-        mRateLineChar.getAxisRight().setEnabled(false);
+        lineChart.setPinchZoom(false);
+        lineChart.getAxisRight().setEnabled(false);
 
         LineDataSet lineDataSet;
         lineDataSet = new LineDataSet(yVals, "");
@@ -568,12 +568,12 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
         LineData lineData = new LineData(dataSets);
 
-        Legend mRateCharLegend = mRateLineChar.getLegend();
-        mRateCharLegend.setForm(Legend.LegendForm.CIRCLE);
-        mRateCharLegend.setFormSize(6f);
-        mRateCharLegend.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+        Legend legend = lineChart.getLegend();
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setFormSize(6f);
+        legend.setTextColor(ContextCompat.getColor(mContext, R.color.red));
 
-        XAxis xAxis = mRateLineChar.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceMin(100);
         xAxis.setAxisMinimum(minX);
@@ -590,7 +590,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         xAxis.setGridColor(ContextCompat.getColor(mContext, R.color.color_b1));
         xAxis.setValueFormatter(new ChartXValueFormatter(true));
 
-        YAxis yl = mRateLineChar.getAxisLeft();
+        YAxis yl = lineChart.getAxisLeft();
         yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yl.setSpaceMin(150);
         // The Y axis always starts at 0. With the five forced labels, a maxY of 200 gives 0, 50,
@@ -613,10 +613,10 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         if (dataType == 1) {
             yl.setValueFormatter(new ChartPaceYValueFormatter(true));
         }
-        mRateLineChar.setData(lineData);
-        mRateLineChar.animateX(1000);
+        lineChart.setData(lineData);
+        lineChart.animateX(1000);
         // This replaces the circle form set above, so the legend draws no marker.
-        mRateLineChar.getLegend().setForm(Legend.LegendForm.EMPTY);
+        lineChart.getLegend().setForm(Legend.LegendForm.EMPTY);
     }
 
     /**
