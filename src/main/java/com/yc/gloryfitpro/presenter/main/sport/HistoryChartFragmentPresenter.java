@@ -54,12 +54,12 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
     public void getSportHistoryData(int type, String date) {
         SportDataDao dataDao = mModel.getSportHistoryData(type, date);
         String key = dataDao.getStartDate();
-        List<RecordDetailDataDao> gpsDataList = mModel.getSportHistoryRecordDetailData(key);
-        if (gpsDataList != null && gpsDataList.size() > 0) {
-            UteLog.i(TAG, "gpsDataList=" + new Gson().toJson(gpsDataList));
-            updateItemData(dataDao, gpsDataList);
+        List<RecordDetailDataDao> detailDataList = mModel.getSportHistoryRecordDetailData(key);
+        if (detailDataList != null && detailDataList.size() > 0) {
+            UteLog.i(TAG, "detailDataList=" + new Gson().toJson(detailDataList));
+            updateItemData(dataDao, detailDataList);
             updateAltitudeData(dataDao);
-            List<Integer> listData = calculationStatusPercentRate24(gpsDataList);
+            List<Integer> listData = calculationStatusPercentRate24(detailDataList);
             mView.showHeartRatePieChart(listData);
         }
     }
@@ -69,7 +69,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
      * The x axis is seconds since the first record. Only positive samples of each metric are
      * charted, and each metric is either shown or hidden.
      */
-    private void updateItemData(SportDataDao dataDao, List<RecordDetailDataDao> gpsDataList) {
+    private void updateItemData(SportDataDao dataDao, List<RecordDetailDataDao> detailDataList) {
         ArrayList<Entry> heartRateList = new ArrayList<>();
         ArrayList<Entry> paceList = new ArrayList<>();
         ArrayList<Entry> stepFrequencyList = new ArrayList<>();
@@ -107,8 +107,8 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         // The default of 1440 is always replaced by the last record's offset, even when all of
         // that record's values are zero.
         int endTime = 24 * 60;
-        for (int i = 0; i < gpsDataList.size(); i++) {
-            RecordDetailDataDao realTimeDao = gpsDataList.get(i);
+        for (int i = 0; i < detailDataList.size(); i++) {
+            RecordDetailDataDao realTimeDao = detailDataList.get(i);
             String startDate = realTimeDao.getTime();
             int heartRate = realTimeDao.getHeartRate();
             float pace = realTimeDao.getPace();
@@ -121,7 +121,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             }
             // A record 90 s after the first one gets x = 90.
             time = time - startTime;
-            if (i == (gpsDataList.size() - 1)) {
+            if (i == (detailDataList.size() - 1)) {
                 endTime = time;
             }
             if (heartRate > 0) {
