@@ -184,7 +184,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
 
     };
 
-    private ServiceConnection mServiceConnection2 = new ServiceConnection() {
+    private ServiceConnection mServiceConnectionSystem = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             UteLog.i(TAG, "XT onServiceConnected....");
@@ -192,7 +192,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
             LocationGpsService.LocationServiceBinder locationBinder = (LocationGpsService.LocationServiceBinder) service;
             locationGpsService = locationBinder.getService();
             // 注册定位信息回调
-            locationGpsService.setLocateUpdateListen(locateUpdate2);
+            locationGpsService.setLocateUpdateListen(locateUpdateSystem);
         }
 
         @Override
@@ -201,7 +201,7 @@ public class SportGpsModelImpl extends BaseModel implements SportGpsModel {
             UteLog.i(TAG, "XT onServiceDisconnected....");
         }
     };
-    LocationGpsService.LocateUpdate locateUpdate2 = new LocationGpsService.LocateUpdate() {
+    LocationGpsService.LocateUpdate locateUpdateSystem = new LocationGpsService.LocateUpdate() {
         @Override
         public void onLocationChanged(Location loc, List<RecordGpsData> listData) {
             // Unlike the other listeners, sends each batch once right away instead of through the
