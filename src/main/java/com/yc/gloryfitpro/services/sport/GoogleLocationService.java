@@ -396,18 +396,18 @@ public class GoogleLocationService extends Service implements
     /**
      * Adopts the caller's list as the committed segments and starts an empty current segment.
      */
-    public void restore( List<List<GPSData>> gpsListData1){
-        gpsListData=gpsListData1;
+    public void restore( List<List<GPSData>> gpsListData){
+        this.gpsListData=gpsListData;
         tmpGpsData = new ArrayList<>();
     }
 
     /**
-     * miss gates recording and times the cache step. distance1 seeds the running total, so a
+     * miss gates recording and times the cache step. distance seeds the running total, so a
      * resumed exercise continues from it.
      */
-    public void setExerciseInfo(String startTime1, int miss1, double distance1) {
-        startTime = startTime1;
-        miss = miss1;
-        distance = distance1;
+    public void setExerciseInfo(String startTime, int miss, double distance) {
+        this.startTime = startTime;
+        this.miss = miss;
+        this.distance = distance;
     }
 }
