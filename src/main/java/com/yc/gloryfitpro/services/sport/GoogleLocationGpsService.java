@@ -106,7 +106,7 @@ public class GoogleLocationGpsService extends Service implements LocationListene
             }
 
             UteLog.i(TAG, "onLocationChanged 定位GPS：+lat: " + lastLocation.getLatitude() + " lon: " + lastLocation.getLongitude() + " 速度：" + lastLocation.getSpeed());
-            alg1(lastLocation);
+            filterLocation(lastLocation);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class GoogleLocationGpsService extends Service implements LocationListene
      * Filters each raw fix before it can become a track point; every fix is still recorded in
      * allPoints, but only accepted ones reach the listener.
      */
-    private void alg1(Location tmpLastLan) {
+    private void filterLocation(Location tmpLastLan) {
         if (this.tmpLastLan != null) {
             tmpDistance = SportUtil.getMetreDistancesByAmap(this.tmpLastLan, tmpLastLan);
         }
@@ -144,7 +144,7 @@ public class GoogleLocationGpsService extends Service implements LocationListene
             }
         }
 
-        UteLog.i(TAG, "alg1 定位成功 i=" + indexTemp + " ,tmpDistance:" + tmpDistance + " tmpLastDistance:" + tmpLastDistance + " distance:" + distance + " 定位GPS：+lat: " + tmpLastLan.getLatitude() + " lon: " + tmpLastLan.getLongitude() + " 速度：" + tmpLastLan.getSpeed());
+        UteLog.i(TAG, "filterLocation 定位成功 i=" + indexTemp + " ,tmpDistance:" + tmpDistance + " tmpLastDistance:" + tmpLastDistance + " distance:" + distance + " 定位GPS：+lat: " + tmpLastLan.getLatitude() + " lon: " + tmpLastLan.getLongitude() + " 速度：" + tmpLastLan.getSpeed());
         indexTemp++;
 
 
@@ -180,8 +180,8 @@ public class GoogleLocationGpsService extends Service implements LocationListene
 
     private int index = 0, indexTemp = 0;
 
-    private void dealWithLocation(Location location, int w) {
-        UteLog.i(TAG, "onLocationChanged which =" + w);
+    private void dealWithLocation(Location location, int which) {
+        UteLog.i(TAG, "onLocationChanged which =" + which);
         // The first three fixes to get here only set lastLan. reset is never cleared in this
         // class, so this warm-up happens once per service instance.
         if (reset < 3) {
