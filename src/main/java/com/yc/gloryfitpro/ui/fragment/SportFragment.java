@@ -91,8 +91,8 @@ public class SportFragment extends BaseFragment<FragmentSportBinding, MainSportP
             if (i<selectedIndex.size() && (!TextUtils.isEmpty(selectedIndex.get(i)))) {
                 // A non-numeric entry throws NumberFormatException here. Title and fragment are
                 // added together so both lists stay in the same order.
-                int sportModel = Integer.parseInt(selectedIndex.get(i));
-                String sportName = SportUtil.getInstance().getSportTypeName(sportModel);
+                int sportType = Integer.parseInt(selectedIndex.get(i));
+                String sportName = SportUtil.getInstance().getSportTypeName(sportType);
                 titleList.add(sportName);
                 binding.tabCode.addTab(sportName, i);
                 fragmentList.add(PageFragment.newInstance(Integer.parseInt(selectedIndex.get(i))));
