@@ -177,7 +177,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
                 maxHeartRate = heartRateMax;
             }
             mView.showChartView(DATA_TYPE_HEART_RATE, heartRateList, 0, endTime, maxHeartRate);
-            mView.showMaxAndAagValue(DATA_TYPE_HEART_RATE, String.valueOf(maxHeartRate), String.valueOf(avgHeartRate));
+            mView.showMaxAndAvgValue(DATA_TYPE_HEART_RATE, String.valueOf(maxHeartRate), String.valueOf(avgHeartRate));
         } else {
             mView.hideItemView(DATA_TYPE_HEART_RATE);
         }
@@ -189,7 +189,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // The chart top is paceMax, the slowest pace, while the displayed value is the
             // fastest.
             mView.showChartView(DATA_TYPE_PACE, paceList, 0, endTime, (int) paceMax);
-            mView.showMaxAndAagValue(DATA_TYPE_PACE, min, avgStr);
+            mView.showMaxAndAvgValue(DATA_TYPE_PACE, min, avgStr);
         } else {
             mView.hideItemView(DATA_TYPE_PACE);
         }
@@ -197,14 +197,14 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // Integer division truncates: samples 100 and 101 average to 100.
             int avg = stepFrequencyTotal / stepFrequencyCount;
             mView.showChartView(DATA_TYPE_FREQUENCY, stepFrequencyList, 0, endTime, stepFrequencyMax);
-            mView.showMaxAndAagValue(DATA_TYPE_FREQUENCY, String.valueOf(stepFrequencyMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_FREQUENCY, String.valueOf(stepFrequencyMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_FREQUENCY);
         }
         if (trashFrequencyCount > 0) {
             int avg = trashFrequencyTotal / trashFrequencyCount;
             mView.showChartView(DATA_TYPE_SWIM_FREQUENCY, trashFrequencyList, 0, endTime, trashFrequencyMax);
-            mView.showMaxAndAagValue(DATA_TYPE_SWIM_FREQUENCY, String.valueOf(trashFrequencyMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_SWIM_FREQUENCY, String.valueOf(trashFrequencyMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_SWIM_FREQUENCY);
         }
@@ -214,7 +214,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // text.
             float avg = Utils.roundingToFloat(2, speedTotal / speedCount);
             mView.showChartView(DATA_TYPE_SPEED, speedList, 0, endTime, (int) speedMax);
-            mView.showMaxAndAagValue(DATA_TYPE_SPEED, String.valueOf(speedMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_SPEED, String.valueOf(speedMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_SPEED);
         }
@@ -252,7 +252,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         if (altitudeCount > 0) {
             mView.showChartView(DATA_TYPE_ALTITUDE, altitudeList, 0, endTime, maxAltitude);
             // For altitude the second value passed is the minimum, not an average.
-            mView.showMaxAndAagValue(DATA_TYPE_ALTITUDE, String.valueOf(maxAltitude), String.valueOf(minAltitude));
+            mView.showMaxAndAvgValue(DATA_TYPE_ALTITUDE, String.valueOf(maxAltitude), String.valueOf(minAltitude));
         } else {
             mView.hideItemView(DATA_TYPE_ALTITUDE);
         }

@@ -102,7 +102,7 @@ public class HistoryChartFragment extends BaseFragment<FragmentSportHistoryChart
     }
 
     @Override
-    public void showMaxAndAagValue(int dataType, String maxValue, String avgValue) {
+    public void showMaxAndAvgValue(int dataType, String maxValue, String avgValue) {
         switch (dataType) {
             case HistoryChartFragmentPresenter.DATA_TYPE_HEART_RATE:
                 binding.includeHr.tvMaxHeartRateValue.setText(maxValue);

@@ -225,7 +225,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
     /**
      * dataType picks the chart: 0 heart rate, 1 pace, 2 speed, 3 frequency, 4 swim frequency, 5
-     * altitude. showMaxAndAagValue and hideItemView use the same indices. Other values draw
+     * altitude. showMaxAndAvgValue and hideItemView use the same indices. Other values draw
      * nothing.
      */
     @Override
@@ -272,8 +272,8 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     @Override
-    public void showMaxAndAagValue(int dataType, String maxValue, String avgValue) {
-        UteLog.i(TAG,"showMaxAndAagValue dataType="+dataType+",maxValue="+maxValue+",avgValue="+avgValue);
+    public void showMaxAndAvgValue(int dataType, String maxValue, String avgValue) {
+        UteLog.i(TAG,"showMaxAndAvgValue dataType="+dataType+",maxValue="+maxValue+",avgValue="+avgValue);
         switch (dataType) {
             case 0:
                  binding.includeHr.tvMaxHeartRateValue.setText(maxValue);

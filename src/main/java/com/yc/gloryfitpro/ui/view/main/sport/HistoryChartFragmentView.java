@@ -10,7 +10,7 @@ import java.util.List;
 public interface HistoryChartFragmentView extends BaseView {
     void showChartView(int dataType, ArrayList<Entry> yVals, int minX, int maxX, int maxY);
 
-    void showMaxAndAagValue(int dataType, String maxValue, String avgValue);
+    void showMaxAndAvgValue(int dataType, String maxValue, String avgValue);
 
     void hideItemView(int dataType);
 
