@@ -223,9 +223,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         UteLog.i(TAG, "gpsData size=" + gpsDatas.size());
         List<LatLng> latLngList = new ArrayList<>();
 
-        for (GPSDataDao latLng : gpsDatas) {
-            double lat = latLng.getGpsLatitude();
-            double lng = latLng.getGpsLongitude();
+        for (GPSDataDao gpsDataDao : gpsDatas) {
+            double lat = gpsDataDao.getGpsLatitude();
+            double lng = gpsDataDao.getGpsLongitude();
             // A point with latitude or longitude exactly 0 is skipped. Such a point adds no
             // vertex, no bounds entry and no color.
             if (lat != 0 && lng != 0) {
@@ -238,7 +238,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
                 // Each point's color comes from a hue chosen by its speed, with saturation and
                 // brightness at 1. Colors are added only for kept points, so their count matches
                 // the points before smoothing.
-                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(latLng.getSpeed()), 1, 1);
+                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(gpsDataDao.getSpeed()), 1, 1);
                 int result = Color.rgb(color[0], color[1], color[2]);
                 colorValues.add(result);
             }
@@ -286,9 +286,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         List<com.google.android.gms.maps.model.LatLng> latLngList = new ArrayList<>();
 
         com.google.android.gms.maps.model.PolylineOptions polylineOptions2 = new com.google.android.gms.maps.model.PolylineOptions().width(16f).color(0xFF0ED06D);
-        for (GPSDataDao latLng : gpsDataDaos) {
-            double lat = latLng.getGpsLatitude();
-            double lng = latLng.getGpsLongitude();
+        for (GPSDataDao gpsDataDao : gpsDataDaos) {
+            double lat = gpsDataDao.getGpsLatitude();
+            double lng = gpsDataDao.getGpsLongitude();
             if (lat != 0 && lng != 0) {
 
                 // The Google branch uses the raw latitude and longitude with no coordinate
@@ -297,7 +297,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
                 latLngList.add(latLng1);
                 boundsBuilder.include(latLngList.get(latLngList.size() - 1));
 
-                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(latLng.getSpeed()), 1, 1);
+                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(gpsDataDao.getSpeed()), 1, 1);
                 int result = Color.rgb(color[0], color[1], color[2]);
                 colorValues.add(result);
 
