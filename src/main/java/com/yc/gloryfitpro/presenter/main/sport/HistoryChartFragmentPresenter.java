@@ -54,12 +54,12 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
     public void getSportHistoryData(int type, String date) {
         SportDataDao dataDao = mModel.getSportHistoryData(type, date);
         String key = dataDao.getStartDate();
-        List<RecordDetailDataDao> gpsDataList = mModel.getSportHistoryRecordDetailData(key);
-        if (gpsDataList != null && gpsDataList.size() > 0) {
-            UteLog.i(TAG, "gpsDataList=" + new Gson().toJson(gpsDataList));
-            updateItemData(dataDao, gpsDataList);
+        List<RecordDetailDataDao> detailDataList = mModel.getSportHistoryRecordDetailData(key);
+        if (detailDataList != null && detailDataList.size() > 0) {
+            UteLog.i(TAG, "detailDataList=" + new Gson().toJson(detailDataList));
+            updateItemData(dataDao, detailDataList);
             updateAltitudeData(dataDao);
-            List<Integer> listData = calculationStatusPercentRate24(gpsDataList);
+            List<Integer> listData = calculationStatusPercentRate24(detailDataList);
             mView.showHeartRatePieChart(listData);
         }
     }
@@ -69,7 +69,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
      * The x axis is seconds since the first record. Only positive samples of each metric are
      * charted, and each metric is either shown or hidden.
      */
-    private void updateItemData(SportDataDao dataDao, List<RecordDetailDataDao> gpsDataList) {
+    private void updateItemData(SportDataDao dataDao, List<RecordDetailDataDao> detailDataList) {
         ArrayList<Entry> heartRateList = new ArrayList<>();
         ArrayList<Entry> paceList = new ArrayList<>();
         ArrayList<Entry> stepFrequencyList = new ArrayList<>();
@@ -107,8 +107,8 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         // The default of 1440 is always replaced by the last record's offset, even when all of
         // that record's values are zero.
         int endTime = 24 * 60;
-        for (int i = 0; i < gpsDataList.size(); i++) {
-            RecordDetailDataDao realTimeDao = gpsDataList.get(i);
+        for (int i = 0; i < detailDataList.size(); i++) {
+            RecordDetailDataDao realTimeDao = detailDataList.get(i);
             String startDate = realTimeDao.getTime();
             int heartRate = realTimeDao.getHeartRate();
             float pace = realTimeDao.getPace();
@@ -121,7 +121,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             }
             // A record 90 s after the first one gets x = 90.
             time = time - startTime;
-            if (i == (gpsDataList.size() - 1)) {
+            if (i == (detailDataList.size() - 1)) {
                 endTime = time;
             }
             if (heartRate > 0) {
@@ -177,7 +177,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
                 maxHeartRate = heartRateMax;
             }
             mView.showChartView(DATA_TYPE_HEART_RATE, heartRateList, 0, endTime, maxHeartRate);
-            mView.showMaxAndAagValue(DATA_TYPE_HEART_RATE, String.valueOf(maxHeartRate), String.valueOf(avgHeartRate));
+            mView.showMaxAndAvgValue(DATA_TYPE_HEART_RATE, String.valueOf(maxHeartRate), String.valueOf(avgHeartRate));
         } else {
             mView.hideItemView(DATA_TYPE_HEART_RATE);
         }
@@ -189,7 +189,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // The chart top is paceMax, the slowest pace, while the displayed value is the
             // fastest.
             mView.showChartView(DATA_TYPE_PACE, paceList, 0, endTime, (int) paceMax);
-            mView.showMaxAndAagValue(DATA_TYPE_PACE, min, avgStr);
+            mView.showMaxAndAvgValue(DATA_TYPE_PACE, min, avgStr);
         } else {
             mView.hideItemView(DATA_TYPE_PACE);
         }
@@ -197,14 +197,14 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // Integer division truncates: samples 100 and 101 average to 100.
             int avg = stepFrequencyTotal / stepFrequencyCount;
             mView.showChartView(DATA_TYPE_FREQUENCY, stepFrequencyList, 0, endTime, stepFrequencyMax);
-            mView.showMaxAndAagValue(DATA_TYPE_FREQUENCY, String.valueOf(stepFrequencyMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_FREQUENCY, String.valueOf(stepFrequencyMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_FREQUENCY);
         }
         if (trashFrequencyCount > 0) {
             int avg = trashFrequencyTotal / trashFrequencyCount;
             mView.showChartView(DATA_TYPE_SWIM_FREQUENCY, trashFrequencyList, 0, endTime, trashFrequencyMax);
-            mView.showMaxAndAagValue(DATA_TYPE_SWIM_FREQUENCY, String.valueOf(trashFrequencyMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_SWIM_FREQUENCY, String.valueOf(trashFrequencyMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_SWIM_FREQUENCY);
         }
@@ -214,7 +214,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
             // text.
             float avg = Utils.roundingToFloat(2, speedTotal / speedCount);
             mView.showChartView(DATA_TYPE_SPEED, speedList, 0, endTime, (int) speedMax);
-            mView.showMaxAndAagValue(DATA_TYPE_SPEED, String.valueOf(speedMax), String.valueOf(avg));
+            mView.showMaxAndAvgValue(DATA_TYPE_SPEED, String.valueOf(speedMax), String.valueOf(avg));
         } else {
             mView.hideItemView(DATA_TYPE_SPEED);
         }
@@ -252,7 +252,7 @@ public class HistoryChartFragmentPresenter extends BasePresenter<SportModelImpl,
         if (altitudeCount > 0) {
             mView.showChartView(DATA_TYPE_ALTITUDE, altitudeList, 0, endTime, maxAltitude);
             // For altitude the second value passed is the minimum, not an average.
-            mView.showMaxAndAagValue(DATA_TYPE_ALTITUDE, String.valueOf(maxAltitude), String.valueOf(minAltitude));
+            mView.showMaxAndAvgValue(DATA_TYPE_ALTITUDE, String.valueOf(maxAltitude), String.valueOf(minAltitude));
         } else {
             mView.hideItemView(DATA_TYPE_ALTITUDE);
         }

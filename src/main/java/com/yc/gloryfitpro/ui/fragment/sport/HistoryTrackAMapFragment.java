@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryTrackAmapBinding, HistoryTrackAmapFragmentPresenter> implements OnMapReadyCallback, HistoryTrackAmapFragmentView, View.OnClickListener {
     private static final String TAG = "HistoryTrackAMapFragment--";
-    private int mPage = 0;
+    private int sportType = 0;
     private TextureMapView mMapView;
     private AMap aMap;
     private CameraUpdate cameraUpdate;
@@ -96,22 +96,22 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
     @Override
     public void init() {
         inChina = SPDao.getInstance().getUserInChina();
-        mPage = getArguments().getInt("key_sport_type");
+        sportType = getArguments().getInt("key_sport_type");
         sportDate = getArguments().getString("key_sport_date");
-        UteLog.i(TAG, "mPage=" + mPage + ",sportDate=" + sportDate + ",in=" + inChina);
+        UteLog.i(TAG, "sportType=" + sportType + ",sportDate=" + sportDate + ",in=" + inChina);
         addClickListener(R.id.ivShowLocation);
 
         // Only one of the two map stubs is inflated, chosen by the stored in-China flag. The other
         // map is never created.
         if (inChina) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).vsAmap.inflate();
+            binding.vsAmap.inflate();
             mMapView = binding.getRoot().findViewById(R.id.mAmap);
             // The AMap view must get onCreate before getMap is called on it in initAMap or
             // huaGuiJi.
             mMapView.onCreate(savedInstanceState);
             UteLog.i(TAG, "mMapView=" + mMapView);
         } else {
-            ((FragmentSportHistoryTrackAmapBinding) binding).vsGoogleMap.inflate();
+            binding.vsGoogleMap.inflate();
             SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_map);
             if (mapFragment == null) {
                 mapFragment = SupportMapFragment.newInstance();
@@ -123,18 +123,18 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         }
         // The result comes back through OnHistoryData, which picks the map branch the same way
         // init did.
-        mPresenter.getSportHistoryData(mPage, sportDate);
+        mPresenter.getSportHistoryData(sportType, sportDate);
 
 
         upDateHeadPortrait();
 
         String nickName = SPDao.getInstance().getPersonageNicks();
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvName.setText(nickName);
+        binding.tvName.setText(nickName);
     }
 
     private void upDateHeadPortrait() {
         final String imagePath = SPDao.getInstance().getPersonageHeadPortrait();
-        BitmapUtil.loadUserHeadPortrait(mContext, ((FragmentSportHistoryTrackAmapBinding) binding).ivHead, imagePath);
+        BitmapUtil.loadUserHeadPortrait(mContext, binding.ivHead, imagePath);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         UteLog.i(TAG, "OnHistoryData=" + new Gson().toJson(sportDataDao));
         mSportDataDao = sportDataDao;
         this.gpsDataDaos = gpsDataDaos;
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setValue(String.valueOf(sportDataDao.getStep()));
+        binding.itemStep.setValue(String.valueOf(sportDataDao.getStep()));
         if (inChina) {
             initAMap(sportDataDao, gpsDataDaos);
         } else {
@@ -175,20 +175,20 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
 
     @Override
     public void showBottomData(String time, String distance, String distUnit, String duration, String avgPace, String bestPace, String worstPace, String calories) {
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtTime.setText(time);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemDuration.setValue(duration);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemCalories.setValue(calories);
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtDistance.setText(distance);
-        ((FragmentSportHistoryTrackAmapBinding) binding).txtUnit.setText(distUnit);
-        ((FragmentSportHistoryTrackAmapBinding) binding).itemAvgPace.setValue(avgPace);
+        binding.txtTime.setText(time);
+        binding.itemDuration.setValue(duration);
+        binding.itemCalories.setValue(calories);
+        binding.txtDistance.setText(distance);
+        binding.txtUnit.setText(distUnit);
+        binding.itemAvgPace.setValue(avgPace);
 
         String bestPaceStr = StringUtil.getInstance().getStringResources(R.string.txt_quick) +
                 " " + bestPace + " /" + distUnit;
         String worstPaceStr = StringUtil.getInstance().getStringResources(R.string.txt_slow) +
                 " " + worstPace + " /" + distUnit;
 
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvPaceFast.setText(bestPaceStr);
-        ((FragmentSportHistoryTrackAmapBinding) binding).tvPaceSlow.setText(worstPaceStr);
+        binding.tvPaceFast.setText(bestPaceStr);
+        binding.tvPaceSlow.setText(worstPaceStr);
     }
 
 
@@ -209,9 +209,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         aMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放按钮
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//不显示当前位置按钮
 
-        // Sport type 2 hides the step item.
-        if (mPage == 2) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setVisibility(View.GONE);
+        // Cycling hides the step item.
+        if (sportType == SportUtil.CYCLING) {
+            binding.itemStep.setVisibility(View.GONE);
         }
 
         //根据每个轨迹点的速度生成颜色列表，和轨迹点一一对应
@@ -223,9 +223,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         UteLog.i(TAG, "gpsData size=" + gpsDatas.size());
         List<LatLng> latLngList = new ArrayList<>();
 
-        for (GPSDataDao latLng : gpsDatas) {
-            double lat = latLng.getGpsLatitude();
-            double lng = latLng.getGpsLongitude();
+        for (GPSDataDao gpsDataDao : gpsDatas) {
+            double lat = gpsDataDao.getGpsLatitude();
+            double lng = gpsDataDao.getGpsLongitude();
             // A point with latitude or longitude exactly 0 is skipped. Such a point adds no
             // vertex, no bounds entry and no color.
             if (lat != 0 && lng != 0) {
@@ -238,7 +238,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
                 // Each point's color comes from a hue chosen by its speed, with saturation and
                 // brightness at 1. Colors are added only for kept points, so their count matches
                 // the points before smoothing.
-                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(latLng.getSpeed()), 1, 1);
+                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(gpsDataDao.getSpeed()), 1, 1);
                 int result = Color.rgb(color[0], color[1], color[2]);
                 colorValues.add(result);
             }
@@ -286,9 +286,9 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         List<com.google.android.gms.maps.model.LatLng> latLngList = new ArrayList<>();
 
         com.google.android.gms.maps.model.PolylineOptions polylineOptions2 = new com.google.android.gms.maps.model.PolylineOptions().width(16f).color(0xFF0ED06D);
-        for (GPSDataDao latLng : gpsDataDaos) {
-            double lat = latLng.getGpsLatitude();
-            double lng = latLng.getGpsLongitude();
+        for (GPSDataDao gpsDataDao : gpsDataDaos) {
+            double lat = gpsDataDao.getGpsLatitude();
+            double lng = gpsDataDao.getGpsLongitude();
             if (lat != 0 && lng != 0) {
 
                 // The Google branch uses the raw latitude and longitude with no coordinate
@@ -297,7 +297,7 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
                 latLngList.add(latLng1);
                 boundsBuilder.include(latLngList.get(latLngList.size() - 1));
 
-                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(latLng.getSpeed()), 1, 1);
+                int color[] = gradientHelper.hsb2rgb(GradientHelper.getHbySpeed(gpsDataDao.getSpeed()), 1, 1);
                 int result = Color.rgb(color[0], color[1], color[2]);
                 colorValues.add(result);
 
@@ -404,8 +404,8 @@ public class HistoryTrackAMapFragment extends BaseFragment<FragmentSportHistoryT
         aMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放按钮
         aMap.getUiSettings().setMyLocationButtonEnabled(false);//不显示当前位置按钮
 
-        if (mPage == 2) {
-            ((FragmentSportHistoryTrackAmapBinding) binding).itemStep.setVisibility(View.GONE);
+        if (sportType == SportUtil.CYCLING) {
+            binding.itemStep.setVisibility(View.GONE);
         }
 
         GradientHelper gradientHelper = new GradientHelper(20f, 0xFF0FD59B, 0xFFEF735D);

@@ -77,7 +77,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
     private static final String TAG = "ShareDataFragment--";
     private TextureMapView mMapView;
-    private int mPage = 0;
+    private int sportType = 0;
 
     private com.google.android.gms.maps.CameraUpdate googleCameraUpdate;
 
@@ -85,7 +85,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     private CameraUpdate cameraUpdate;
     private int dataType;
     private String sportDate;
-    private boolean hasGspData = false;
+    private boolean hasGpsData = false;
     private int mapHeight = 0;
     //是否在大陆
     private boolean inChina = true;
@@ -97,8 +97,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
 
     /**
-     * The sport type and date travel in the arguments, and init reads them back. The sport type
-     * ends up in mPage.
+     * The sport type and date travel in the arguments, and init reads them back.
      */
     public static ShareDataFragment newInstance(int sportType ,String sportDate){
         Bundle bundle = new Bundle();
@@ -119,14 +118,14 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         addClickListener(new int[]{R.id.bt_share});
 
         // getArguments() is only non-null when the fragment is created through newInstance.
-        mPage = getArguments().getInt("key_sport_type");
+        sportType = getArguments().getInt("key_sport_type");
         sportDate = getArguments().getString("key_sport_date");
 
-        UteLog.i(TAG,"mPage="+mPage+",sportDate="+sportDate);
+        UteLog.i(TAG,"sportType="+sportType+",sportDate="+sportDate);
         // This must run before the history query below, so the visibility it sets per sport type
         // cannot override layouts that hideItemView turns off.
         setChartHide();
-        mPresenter.getSportHistoryData(mPage,sportDate);
+        mPresenter.getSportHistoryData(sportType,sportDate);
         setAvatarAndName();
 
         // shotMap uses this. It is only reached from the share button, after init has run.
@@ -134,7 +133,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     private void setAvatarAndName() {
-        binding.includeTopData.tvSportType.setText(SportUtil.getInstance().getSportTypeName(mPage));
+        binding.includeTopData.tvSportType.setText(SportUtil.getInstance().getSportTypeName(sportType));
 
         String name = SPDao.getInstance().getPersonageNicks();
         binding.includeTopData.tvName.setText(name);
@@ -155,7 +154,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         binding.includeAltitude.layoutAltitude.setVisibility(View.GONE);
         // Sport types listed here show the pace, frequency and altitude charts. The heart rate
         // layout is never hidden here and stays visible unless hideItemView(0) is called.
-        if (mPage == 1 || mPage == 35 || mPage == 8 || mPage == 36){
+        if (sportType == 1 || sportType == 35 || sportType == 8 || sportType == 36){
             binding.includePace.layoutPace.setVisibility(View.VISIBLE);
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
             binding.includeAltitude.layoutAltitude.setVisibility(View.VISIBLE);
@@ -164,14 +163,14 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             } else {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit_mile));
             }
-        }else if (mPage == 21 || mPage == 27 || mPage == 26 || mPage == 104){
+        }else if (sportType == 21 || sportType == 27 || sportType == 26 || sportType == 104){
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
             if (SPDao.getInstance().isKmType()) {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit));
             } else {
                 binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.pace_unit_mile));
             }
-        }else if (SportUtil.isRidingSport(mPage) || SportUtil.isSnowBoardingSport(mPage) || SportUtil.isCrossCountrySkiingSport(mPage)){
+        }else if (SportUtil.isRidingSport(sportType) || SportUtil.isSnowBoardingSport(sportType) || SportUtil.isCrossCountrySkiingSport(sportType)){
             binding.includeSpeed.layoutSpeed.setVisibility(View.VISIBLE);
             binding.includeAltitude.layoutAltitude.setVisibility(View.VISIBLE);
             if (SPDao.getInstance().isKmType()) {
@@ -179,13 +178,13 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             } else {
                 binding.includeSpeed.tvSpeedUnit.setText(StringUtil.getInstance().getStringResources(R.string.speed_unit_mile));
             }
-        }else if (SportUtil.isEllipticalTrainerSport(mPage)){
+        }else if (SportUtil.isEllipticalTrainerSport(sportType)){
             binding.includeFrequency.layoutFrequency.setVisibility(View.VISIBLE);
-        }else if (SportUtil.isPoolSwimSport(mPage)){
+        }else if (SportUtil.isPoolSwimSport(sportType)){
             binding.includePace.layoutPace.setVisibility(View.VISIBLE);
             binding.includeSwimFrequency.layoutSwimFrequency.setVisibility(View.VISIBLE);
             binding.includePace.tvPaceUnit.setText(StringUtil.getInstance().getStringResources(R.string.swim_pace_unit));
-        }else if (SportUtil.isOpenWaterSwimSport(mPage)){
+        }else if (SportUtil.isOpenWaterSwimSport(sportType)){
             binding.includeSwimFrequency.layoutSwimFrequency.setVisibility(View.VISIBLE);
         }
     }
@@ -196,7 +195,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         if (id == R.id.bt_share) {
             // With GPS data the map must be captured first, and the share continues in the
             // screenshot callback. Otherwise the share goes straight ahead without a map image.
-            if (hasGspData){
+            if (hasGpsData){
                 shotMap();
             }else{
                 share(null);
@@ -226,7 +225,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
     /**
      * dataType picks the chart: 0 heart rate, 1 pace, 2 speed, 3 frequency, 4 swim frequency, 5
-     * altitude. showMaxAndAagValue and hideItemView use the same indices. Other values draw
+     * altitude. showMaxAndAvgValue and hideItemView use the same indices. Other values draw
      * nothing.
      */
     @Override
@@ -273,8 +272,8 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     @Override
-    public void showMaxAndAagValue(int dataType, String maxValue, String avgValue) {
-        UteLog.i(TAG,"showMaxAndAagValue dataType="+dataType+",maxValue="+maxValue+",avgValue="+avgValue);
+    public void showMaxAndAvgValue(int dataType, String maxValue, String avgValue) {
+        UteLog.i(TAG,"showMaxAndAvgValue dataType="+dataType+",maxValue="+maxValue+",avgValue="+avgValue);
         switch (dataType) {
             case 0:
                  binding.includeHr.tvMaxHeartRateValue.setText(maxValue);
@@ -334,7 +333,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
     }
 
     /**
-     * Runs the map setup only on success. On failure hasGspData stays false and mapHeight stays 0,
+     * Runs the map setup only on success. On failure hasGpsData stays false and mapHeight stays 0,
      * so sharing skips the map screenshot. Each ViewStub can be inflated only once (a second
      * inflate throws IllegalStateException), so this must not succeed twice for the same view.
      */
@@ -344,7 +343,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
             mSportDataDao = sportDataDao;
             gpsDatas = gpsData;
             mapHeight = DensityUtil.dip2px(400);
-            hasGspData = true;
+            hasGpsData = true;
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.layoutDetailData.getLayoutParams();
             // The detail layout is pushed down by mapHeight so it sits below the map. The same
             // mapHeight is passed to screenShotImage, so both must stay in step.
@@ -525,18 +524,18 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         }
     }
 
-    private void initCharView(LineChart mRateLineChar, ArrayList<Entry> yVals, int minX, int maxX, int maxY, Drawable drawable, int lineColor) {
+    private void initCharView(LineChart lineChart, ArrayList<Entry> yVals, int minX, int maxX, int maxY, Drawable drawable, int lineColor) {
 
-        mRateLineChar.setDrawGridBackground(false);
-        mRateLineChar.getDescription().setEnabled(false);
-        mRateLineChar.setTouchEnabled(false);
+        lineChart.setDrawGridBackground(false);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.setTouchEnabled(false);
 
         // disable scaling and dragging
-        mRateLineChar.setDragEnabled(false);
-        mRateLineChar.setScaleEnabled(false);
+        lineChart.setDragEnabled(false);
+        lineChart.setScaleEnabled(false);
 
-        mRateLineChar.setPinchZoom(false);
-        mRateLineChar.getAxisRight().setEnabled(false);
+        lineChart.setPinchZoom(false);
+        lineChart.getAxisRight().setEnabled(false);
 
         LineDataSet lineDataSet;
         lineDataSet = new LineDataSet(yVals, "");
@@ -569,12 +568,12 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
 
         LineData lineData = new LineData(dataSets);
 
-        Legend mRateCharLegend = mRateLineChar.getLegend();
-        mRateCharLegend.setForm(Legend.LegendForm.CIRCLE);
-        mRateCharLegend.setFormSize(6f);
-        mRateCharLegend.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+        Legend legend = lineChart.getLegend();
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setFormSize(6f);
+        legend.setTextColor(ContextCompat.getColor(mContext, R.color.red));
 
-        XAxis xAxis = mRateLineChar.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceMin(100);
         xAxis.setAxisMinimum(minX);
@@ -591,7 +590,7 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         xAxis.setGridColor(ContextCompat.getColor(mContext, R.color.color_b1));
         xAxis.setValueFormatter(new ChartXValueFormatter(true));
 
-        YAxis yl = mRateLineChar.getAxisLeft();
+        YAxis yl = lineChart.getAxisLeft();
         yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         yl.setSpaceMin(150);
         // The Y axis always starts at 0. With the five forced labels, a maxY of 200 gives 0, 50,
@@ -614,10 +613,10 @@ public class ShareDataFragment extends BaseFragment<FragmentSportShareDataBindin
         if (dataType == 1) {
             yl.setValueFormatter(new ChartPaceYValueFormatter(true));
         }
-        mRateLineChar.setData(lineData);
-        mRateLineChar.animateX(1000);
+        lineChart.setData(lineData);
+        lineChart.animateX(1000);
         // This replaces the circle form set above, so the legend draws no marker.
-        mRateLineChar.getLegend().setForm(Legend.LegendForm.EMPTY);
+        lineChart.getLegend().setForm(Legend.LegendForm.EMPTY);
     }
 
     /**
