@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
         spannableStringBuilder.append(unread);
 
-        ClickableSpan privacyPolicyClickable = new ClickableSpan() {
+        ClickableSpan userAgreementClickable = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             }
         };
 
-        ClickableSpan userAgreementClickable = new ClickableSpan() {
+        ClickableSpan privacyPolicyClickable = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (NetworkUtils.getInstance().isNetworkAvailable()) {
@@ -183,13 +183,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             // The span over the user agreement text opens UserAgreementActivity and the span over
             // the privacy text opens PrivacyPolicyActivity. Both show the no-network dialog when
             // offline.
-            spannableStringBuilder.setSpan(privacyPolicyClickable,
+            spannableStringBuilder.setSpan(userAgreementClickable,
                     startIndexUserAgreement,
                     endIndexUserAgreement,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvCheckPrivacyPolicy.setText(spannableStringBuilder);
 
-            spannableStringBuilder.setSpan(userAgreementClickable,
+            spannableStringBuilder.setSpan(privacyPolicyClickable,
                     startIndexPrivacy,
                     endIndexPrivacy,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
