@@ -250,7 +250,7 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
      * 微信登陆返回
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void WechatLoginEvent(WechatLoginEvent wechatLogin) {
+    public void onWechatLoginEvent(WechatLoginEvent wechatLogin) {
         UteLog.e(TAG, "微信登陆返回 wechatLogin = " + new Gson().toJson(wechatLogin));
         mPresenter.getWechatAccessToken(wechatLogin.code);
     }
@@ -262,13 +262,13 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         loginListener = new IUiListener() {
             @Override
-            public void onComplete(Object arg0) {
+            public void onComplete(Object response) {
                 UteLog.e("QQ登录--onComplete");
                 try {
                     // The SDK response is converted to text and parsed as JSON. Any failure,
                     // including a null or malformed response, is logged and the loading indicator
                     // is cleared.
-                    QqAuthorizationBean qqAuthorizationBean = new Gson().fromJson(arg0.toString(), QqAuthorizationBean.class);
+                    QqAuthorizationBean qqAuthorizationBean = new Gson().fromJson(response.toString(), QqAuthorizationBean.class);
                     String mOpenId = qqAuthorizationBean.getOpenid();
                     String accessToken = qqAuthorizationBean.getAccess_token();
                     SPDao.getInstance().setOpenID(mOpenId);
@@ -282,7 +282,7 @@ public abstract class LoginOtherActivity<T extends ViewBinding> extends BaseActi
             }
 
             @Override
-            public void onError(UiError arg0) {
+            public void onError(UiError error) {
                 UteLog.e("QQ登录--onError");
                 dismissLoading();
             }
