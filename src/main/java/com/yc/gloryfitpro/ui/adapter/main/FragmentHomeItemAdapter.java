@@ -272,8 +272,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         int[] levelArrays = new int[todaySleepInfoDaoList.size()];
         int[] sleepTimeArray = new int[todaySleepInfoDaoList.size()];
         int sum = 0;
-        int startSum = 0;
-        int endSum = 0;
+        int sleepStart = 0;
+        int sleepEnd = 0;
         for (int i = 0; i < todaySleepInfoDaoList.size(); i++) {
             SleepInfoDao todaySleepInfoDao = todaySleepInfoDaoList.get(i);
             timeArrays[i] = todaySleepInfoDao.getSleepTime();//睡眠时间
@@ -290,13 +290,13 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
                 sum = sum + todaySleepInfoDao.getSleepTime();
                 // Start is the first counted segment's start, end the last one's end. They are
                 // then split into hours and minutes below.
-                startSum = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : startSum;
-                endSum = todaySleepInfoDao.getEndTime();
+                sleepStart = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : sleepStart;
+                sleepEnd = todaySleepInfoDao.getEndTime();
             } else {
                 if (todaySleepInfoDao.getSleepType() != 3) {
                     sum = sum + todaySleepInfoDao.getSleepTime();
-                    startSum = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : startSum;
-                    endSum = todaySleepInfoDao.getEndTime();
+                    sleepStart = sum == todaySleepInfoDao.getSleepTime() ? todaySleepInfoDao.getStartTime() : sleepStart;
+                    sleepEnd = todaySleepInfoDao.getEndTime();
                 }
             }
 
@@ -308,10 +308,10 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         // Total minutes are split into hours and minutes; 430 shows as 7 and 10.
         holder.tv_sleep_hour.setText(""+sum/60);
         holder.tv_sleep_minute.setText(""+sum%60);
-        String startHour =String.valueOf(startSum/60) ;
-        String startMin = String.format("%02d", startSum%60) ;
-        String endHour = String.valueOf(endSum / 60);
-        String endMin = String.format("%02d", endSum % 60);
+        String startHour =String.valueOf(sleepStart/60) ;
+        String startMin = String.format("%02d", sleepStart%60) ;
+        String endHour = String.valueOf(sleepEnd / 60);
+        String endMin = String.format("%02d", sleepEnd % 60);
         holder.yc_sleep_start_tv.setText(startHour+":"+startMin);
         holder.yc_sleep_end_tv.setText(endHour+":"+endMin);
     }
@@ -1018,7 +1018,7 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         UteLog.d("Menstruation = 这个月的所有日期   = " + new Gson().toJson(physiologyMonthList));
         // Both lists are parsed from stored JSON. If either is null, beans stays empty, so the
         // grid is empty and the headline text is left unchanged.
-        List<String> sportDays = new Gson().fromJson(SPDao.getInstance().getMenstrualList(), new
+        List<String> menstrualDays = new Gson().fromJson(SPDao.getInstance().getMenstrualList(), new
                 TypeToken<List<String>>() {
                 }.getType());
         List<String> ovulationDays = new Gson().fromJson(SPDao.getInstance().getOvulationList(), new
@@ -1039,12 +1039,12 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
             map.put(bean.getDateTime(), bean);
         }
         List<PhysioloBean> beans = new ArrayList<>();
-        if (sportDays == null || ovulationDays == null) {
+        if (menstrualDays == null || ovulationDays == null) {
             //没有数据
 
         } else {
             for (String keyTime : map.keySet()) {
-                for (String time : sportDays) {
+                for (String time : menstrualDays) {
                     if (keyTime.equals(time)) {
                         if (keyTime.equals(currenTime)) {
                             PhysioloBean oldKey = map.get(keyTime);
