@@ -42,22 +42,19 @@ public class BeatOxygenChartView extends View {
     public BeatOxygenChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // indices into R.styleable.OxygenChartView
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OxygenChartView);
-        // Numeric indices into R.styleable.OxygenChartView; each default applies when the
-        // attribute is absent.
-        leftRectColor = typedArray.getColor(3, Color.parseColor("#99FFA43D"));
-        rigthRectColor = typedArray.getColor(8, Color.parseColor("#9923AEAB"));
-        lineColor = typedArray.getColor(4, Color.parseColor("#23AEAB"));
-        leftPercent = typedArray.getFloat(2, 0.7F);
-        // px2dp converts a dp count to pixels, so the default gap is 20dp.
-        topMargin = typedArray.getDimension(10, px2dp(20));
-        targetValue = typedArray.getFloat(9, 100F);
-        currentValue = typedArray.getFloat(0, 70F);
-        linePaintWidth = typedArray.getDimension(5, px2dp(2));
-        radius = typedArray.getDimension(7, px2dp(5));
-        intervalDistance = typedArray.getDimension(1, px2dp(10));
-        minValue = typedArray.getFloat(6, 70F);
+        // Each default applies when the attribute is absent.
+        leftRectColor = typedArray.getColor(R.styleable.OxygenChartView_oxygenLeftRectColor, Color.parseColor("#99FFA43D"));
+        rigthRectColor = typedArray.getColor(R.styleable.OxygenChartView_oxygenRightRectColor, Color.parseColor("#9923AEAB"));
+        lineColor = typedArray.getColor(R.styleable.OxygenChartView_oxygenLineColor, Color.parseColor("#23AEAB"));
+        leftPercent = typedArray.getFloat(R.styleable.OxygenChartView_oxygenLeftPercent, 0.7F);
+        topMargin = typedArray.getDimension(R.styleable.OxygenChartView_oxygenTopMargin, dp2px(20));
+        targetValue = typedArray.getFloat(R.styleable.OxygenChartView_oxygenTargetValue, 100F);
+        currentValue = typedArray.getFloat(R.styleable.OxygenChartView_oxygenCurrentValue, 70F);
+        linePaintWidth = typedArray.getDimension(R.styleable.OxygenChartView_oxygenLinePaintWidth, dp2px(2));
+        radius = typedArray.getDimension(R.styleable.OxygenChartView_oxygenRadius, dp2px(5));
+        intervalDistance = typedArray.getDimension(R.styleable.OxygenChartView_oxygenIntervalDistance, dp2px(10));
+        minValue = typedArray.getFloat(R.styleable.OxygenChartView_oxygenMinValue, 70F);
         typedArray.recycle();
 
     }
@@ -150,7 +147,7 @@ public class BeatOxygenChartView extends View {
      **/
     public void setIntervalDistance(int intervalDistance) {
         // Dimension setters take dp and do not call invalidate; the change shows on the next draw.
-        this.intervalDistance = px2dp(intervalDistance);
+        this.intervalDistance = dp2px(intervalDistance);
     }
 
     /**
@@ -164,7 +161,7 @@ public class BeatOxygenChartView extends View {
      * @Description 设置顶部距离
      **/
     public void setTopMargin(int topMargin) {
-        this.topMargin = px2dp(topMargin);
+        this.topMargin = dp2px(topMargin);
     }
 
 
@@ -172,14 +169,14 @@ public class BeatOxygenChartView extends View {
      * @Description 设置竖线宽度
      **/
     public void setLineWidth(int linePaintWidth) {
-        this.linePaintWidth = px2dp(linePaintWidth);
+        this.linePaintWidth = dp2px(linePaintWidth);
     }
 
     /**
      * @Description 设置半径
      **/
     public void setRadius(int radius) {
-        this.radius = px2dp(radius);
+        this.radius = dp2px(radius);
     }
 
     /**
@@ -210,7 +207,7 @@ public class BeatOxygenChartView extends View {
     /**
      * Example: 2 at density 3.0 returns 6 pixels.
      */
-    private float px2dp(int value) {
+    private float dp2px(int value) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
