@@ -439,14 +439,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     /**
      * 显示自动消失对话框
      *
-     * @param i
+     * @param type
      */
-    private void showAlphaDismissDialog(int i) {
+    private void showAlphaDismissDialog(int type) {
         CustomAutoQuitDialog.Builder customAutoQuitBuilder = new CustomAutoQuitDialog.Builder(this);
         CustomAutoQuitDialog cView = customAutoQuitBuilder.create();
         cView.show();
-        // Only i == 2 sets a message, and it is set after the dialog is already shown.
-        if (2 == i) {
+        // Only type 2 sets a message, and it is set after the dialog is already shown.
+        if (2 == type) {
             customAutoQuitBuilder.setMessage(getString(R.string.no_network));
         }
     }
@@ -473,9 +473,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
         } else {
             // Showing slides up over 400 ms, but the bar is made visible after 200 ms.
-            TranslateAnimation mHiddenAction = new TranslateAnimation(0.0F, 0.0F, 400.0F, 0.0F);
-            mHiddenAction.setDuration(400L);
-            binding.quitBar.startAnimation(mHiddenAction);
+            TranslateAnimation mShowAction = new TranslateAnimation(0.0F, 0.0F, 400.0F, 0.0F);
+            mShowAction.setDuration(400L);
+            binding.quitBar.startAnimation(mShowAction);
 
             mHandler.postDelayed(() -> {
                 binding.quitBar.setVisibility(View.VISIBLE);
