@@ -35,7 +35,7 @@ public class DayMainMoodPanelBarView extends View {
         float bar = getWidth() / 144f;
         for (MoodPressureFatigueInfo info : list) {
             float x = getWidth() * info.getTime() / 1440f;
-            float top = getHeight() * (1 - Math.max(0, info.getMoodValue()) / (float) 2);
+            float top = getHeight() * (1 - Math.max(0, info.getMoodValue()) / 2f);
             canvas.drawRect(x, top, x + bar, getHeight(), paint);
         }
     }

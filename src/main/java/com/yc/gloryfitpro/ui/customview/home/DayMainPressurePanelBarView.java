@@ -35,7 +35,7 @@ public class DayMainPressurePanelBarView extends View {
         float bar = getWidth() / 144f;
         for (MoodPressureFatigueInfo info : list) {
             float x = getWidth() * info.getTime() / 1440f;
-            float top = getHeight() * (1 - Math.max(0, info.getPressureValue()) / (float) 99);
+            float top = getHeight() * (1 - Math.max(0, info.getPressureValue()) / 99f);
             canvas.drawRect(x, top, x + bar, getHeight(), paint);
         }
     }
