@@ -585,30 +585,30 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
 
     }
 
-    private void update24HourTemperatureMainUI(List<TemperatureInfoDao> listRate, TemperatureHolder holder) {
+    private void update24HourTemperatureMainUI(List<TemperatureInfoDao> listTemperature, TemperatureHolder holder) {
         //初始化24小时体温图标
-        int rate;
+        int temperature;
         int time;
         int max = 0;
-        int[] rateArrays;
+        int[] temperatureArrays;
         int[] timeArrays;
 
 
-        int size = listRate.size();
+        int size = listTemperature.size();
         if (size > 0) {
-            rateArrays = new int[size];
+            temperatureArrays = new int[size];
             timeArrays = new int[size];
             for (int i = 0; i < size; i++) {
                 // Temperatures are cut to whole numbers for the chart, so 36.8 plots as 36. The Y
                 // top stays at the default 200.
-                max = Math.max(max, (int) listRate.get(i).getBodyTemperature());
-                rateArrays[i] = (int) listRate.get(i).getBodyTemperature();
-                timeArrays[i] = listRate.get(i).getTime();
+                max = Math.max(max, (int) listTemperature.get(i).getBodyTemperature());
+                temperatureArrays[i] = (int) listTemperature.get(i).getBodyTemperature();
+                timeArrays[i] = listTemperature.get(i).getTime();
             }
-            rate = rateArrays[rateArrays.length - 1];
-            time = timeArrays[rateArrays.length - 1];
+            temperature = temperatureArrays[temperatureArrays.length - 1];
+            time = timeArrays[temperatureArrays.length - 1];
 
-            if (rate == 0) {
+            if (temperature == 0) {
                 setTempNoData(holder, true);
                 holder.temperature_time.setText(CalendarUtil.getCalendarAndTimeHome());
             } else {
@@ -618,18 +618,18 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
             setTempNoData(holder, true);
             holder.temperature_time.setText(CalendarUtil.getCalendarAndTimeHome());
         }
-        initTemperature24CharView(listRate, holder);
+        initTemperature24CharView(listTemperature, holder);
     }
 
-    private void initTemperature24CharView(List<TemperatureInfoDao> listRate, TemperatureHolder holder) {
+    private void initTemperature24CharView(List<TemperatureInfoDao> listTemperature, TemperatureHolder holder) {
 
         // Temperature uses its own cache and the same holder and first-and-last-time rule as the
         // heart rate chart.
-        if (holder == listTemperatureTempHolder && checkTemperatureChart(listTemperatureTemp, listRate)) {
+        if (holder == listTemperatureTempHolder && checkTemperatureChart(listTemperatureTemp, listTemperature)) {
             return;
         }
         listTemperatureTempHolder = holder;
-        listTemperatureTemp = listRate;
+        listTemperatureTemp = listTemperature;
 
         holder.mTemperaturePanelChar.setDrawGridBackground(false);
         holder.mTemperaturePanelChar.getDescription().setEnabled(false);
@@ -640,12 +640,12 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         holder.mTemperaturePanelChar.getAxisRight().setEnabled(false);
 
         ArrayList<Entry> entries = new ArrayList<>();
-        UteLog.i("listRate =" + listRate);
-        if (listRate == null) {
-            listRate = new ArrayList<>();
+        UteLog.i("listTemperature =" + listTemperature);
+        if (listTemperature == null) {
+            listTemperature = new ArrayList<>();
         }
-        if (listRate == null || listRate.size() == 0) {
-            listRate.add(new TemperatureInfoDao());
+        if (listTemperature == null || listTemperature.size() == 0) {
+            listTemperature.add(new TemperatureInfoDao());
         }
 
         //端点x
@@ -654,11 +654,11 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         //端点y
         int max = 200;
         //调整图表左右边界样式
-        if (listRate != null) {
-            UteLog.i("listRate.size() =" + listRate.size());
-            for (int i = 0; i < listRate.size(); i++) {
-                int x = listRate.get(i).getTime();
-                int y = (int) listRate.get(i).getBodyTemperature();
+        if (listTemperature != null) {
+            UteLog.i("listTemperature.size() =" + listTemperature.size());
+            for (int i = 0; i < listTemperature.size(); i++) {
+                int x = listTemperature.get(i).getTime();
+                int y = (int) listTemperature.get(i).getBodyTemperature();
                 entries.add(new Entry(x, y));
                 if (y > max) {
                     max = y;
@@ -666,8 +666,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
                 if (i == 0) {
                     minMinute = x;
                 }
-                if (i == listRate.size() - 1) {
-                    if (x == 0 && y == 0 && listRate.size() == 1) {
+                if (i == listTemperature.size() - 1) {
+                    if (x == 0 && y == 0 && listTemperature.size() == 1) {
                         //如果只有一个点且等于0，不用变
                     } else {
                         //数量大于一；或者只有一个点，但是值大于0，变更为最后一个点
@@ -715,7 +715,7 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         } else {
             lineDataSet.setFillColor(Color.BLACK);
         }
-        if (listRate.size() == 1 && (int) listRate.get(0).getBodyTemperature() > 0) {
+        if (listTemperature.size() == 1 && (int) listTemperature.get(0).getBodyTemperature() > 0) {
             lineDataSet.setDrawCircles(true);
         } else {
             lineDataSet.setDrawCircles(false);
@@ -1118,8 +1118,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         adapter.notifyDataSetChanged();
     }
 
-    private void setSleepNoData(SleepHolder holder, boolean b) {
-        if (b) {
+    private void setSleepNoData(SleepHolder holder, boolean noData) {
+        if (noData) {
             // In the no-data state the hour and minute read "-" and their unit labels are hidden.
             holder.cl_no_data_root.setVisibility(View.GONE);
             //中间hour未定义数据，显示图片
@@ -1145,8 +1145,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setHeartRateNoData(RateHolder holder, boolean b) {
-        if (b) {
+    private void setHeartRateNoData(RateHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             //中间hour未定义数据，显示图片
             holder.iv_no_data_image.setVisibility(View.VISIBLE);
@@ -1168,8 +1168,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setTempNoData(TemperatureHolder holder, boolean b) {
-        if (b) {
+    private void setTempNoData(TemperatureHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             //中间hour未定义数据，显示图片
             holder.iv_no_data_image.setVisibility(View.VISIBLE);
@@ -1189,8 +1189,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setOxygenNoData(OxygenHolder holder, boolean b) {
-        if (b) {
+    private void setOxygenNoData(OxygenHolder holder, boolean noData) {
+        if (noData) {
             // Oxygen is the only card that shows cl_no_data_root for no data. Its chart stays
             // visible in both states.
             holder.cl_no_data_root.setVisibility(View.VISIBLE);
@@ -1206,8 +1206,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setBloodPressureNoData(BPHolder holder, boolean b) {
-        if (b) {
+    private void setBloodPressureNoData(BPHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             holder.iv_no_data_image.setVisibility(View.VISIBLE);
             holder.mDayMainBpPanelBar.setVisibility(View.VISIBLE);
@@ -1222,8 +1222,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setPressureNoData(PressureHolder holder, boolean b) {
-        if (b) {
+    private void setPressureNoData(PressureHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             holder.iv_no_data_image.setVisibility(View.GONE);
             holder.mPressurePanelChar.setVisibility(View.VISIBLE);
@@ -1238,8 +1238,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setFatigueNoData(FatigueHolder holder, boolean b) {
-        if (b) {
+    private void setFatigueNoData(FatigueHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             holder.iv_no_data_image.setVisibility(View.GONE);
             holder.mFatiguePanelChar.setVisibility(View.VISIBLE);
@@ -1254,8 +1254,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
         }
     }
 
-    private void setMoodNoData(MoodHolder holder, boolean b) {
-        if (b) {
+    private void setMoodNoData(MoodHolder holder, boolean noData) {
+        if (noData) {
             holder.cl_no_data_root.setVisibility(View.GONE);
             holder.iv_no_data_image.setVisibility(View.GONE);
             holder.mDayMoodPanelBarMain.setVisibility(View.VISIBLE);
@@ -1275,8 +1275,8 @@ public class FragmentHomeItemAdapter extends BaseHomeAdapter<RecyclerView.ViewHo
      * Both branches keep the time view visible; only the data branch fills it with the current
      * time text.
      */
-    private void setMenstrualNoData(PhysiologicalHolder holder, boolean b) {
-        if (b) {
+    private void setMenstrualNoData(PhysiologicalHolder holder, boolean noData) {
+        if (noData) {
             holder.physiological_time.setVisibility(View.VISIBLE);
             holder.tv_physiological_item.setText(getString(R.string.gang_gang));
         } else {
